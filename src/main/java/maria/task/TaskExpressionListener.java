@@ -1,0 +1,5 @@
+package maria.task;
+
+public interface TaskExpressionListener {
+    public void onTaskExpressionCompleted(TaskExpression exp);
+}

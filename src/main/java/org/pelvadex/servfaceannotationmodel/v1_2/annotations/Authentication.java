@@ -1,0 +1,18 @@
+package org.pelvadex.servfaceannotationmodel.v1_2.annotations;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for Authentication complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Authentication")
+@XmlSeeAlso({ParameterAuth.class, OperationAuth.class, PredefinedAuth.class})
+public abstract class Authentication
+        extends Annotation {
+
+
+}

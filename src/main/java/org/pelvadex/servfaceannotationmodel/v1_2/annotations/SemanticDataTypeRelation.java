@@ -1,0 +1,92 @@
+package org.pelvadex.servfaceannotationmodel.v1_2.annotations;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ * Relations can be specified between the semantic annotations and the 
+ * service description elements.
+ * 
+ * 
+ * <p>Java class for SemanticDataTypeRelation complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="SemanticDataTypeRelation">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://pelvadex.org/servfaceannotationmodel-1.2/annotations}Annotation">
+ *       &lt;attribute name="dataType" use="required" type="{http://www.w3.org/2001/XMLSchema}anyURI" />
+ *       &lt;attribute name="pickFromList" type="{http://www.w3.org/2001/XMLSchema}boolean" />
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SemanticDataTypeRelation")
+public class SemanticDataTypeRelation
+    extends Annotation
+{
+
+    @XmlAttribute(required = true)
+    @XmlSchemaType(name = "anyURI")
+    protected String dataType;
+    @XmlAttribute
+    protected Boolean pickFromList;
+
+    /**
+     * Gets the value of the dataType property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getDataType() {
+        return dataType;
+    }
+
+    /**
+     * Sets the value of the dataType property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setDataType(String value) {
+        this.dataType = value;
+    }
+
+    /**
+     * Gets the value of the pickFromList property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Boolean }
+     *     
+     */
+    public Boolean isPickFromList() {
+        return pickFromList;
+    }
+
+    /**
+     * Sets the value of the pickFromList property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Boolean }
+     *     
+     */
+    public void setPickFromList(Boolean value) {
+        this.pickFromList = value;
+    }
+
+}

@@ -1,0 +1,120 @@
+package org.pelvadex.servfaceannotationmodel.v1_3.annotations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for DesignTemplate complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * <complexType name="DesignTemplate">
+ *   <complexContent>
+ *     <extension base="Annotation">
+ *       <attribute name="layoutTemplateURI" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       <attribute name="styleSheetURI" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       <attribute name="platforms" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *     </extension>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DesignTemplate")
+public class DesignTemplate
+    extends Annotation
+{
+
+    @XmlAttribute(required = true)
+    protected String layoutTemplateURI;
+    @XmlAttribute
+    protected String styleSheetURI;
+    @XmlAttribute
+    protected List<String> platforms;
+
+    /**
+     * Gets the value of the layoutTemplateURI property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getLayoutTemplateURI() {
+        return layoutTemplateURI;
+    }
+
+    /**
+     * Sets the value of the layoutTemplateURI property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setLayoutTemplateURI(String value) {
+        this.layoutTemplateURI = value;
+    }
+
+    /**
+     * Gets the value of the styleSheetURI property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getStyleSheetURI() {
+        return styleSheetURI;
+    }
+
+    /**
+     * Sets the value of the styleSheetURI property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setStyleSheetURI(String value) {
+        this.styleSheetURI = value;
+    }
+
+    /**
+     * Gets the value of the platforms property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the platforms property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getPlatforms().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     * 
+     * 
+     */
+    public List<String> getPlatforms() {
+        if (platforms == null) {
+            platforms = new ArrayList<>();
+        }
+        return this.platforms;
+    }
+
+}

@@ -1,0 +1,147 @@
+package org.pelvadex.servfaceannotationmodel.v1_3.annotations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for Format complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * <complexType name="Format">
+ *   <complexContent>
+ *     <extension base="Annotation">
+ *       <attribute name="pattern" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       <attribute name="platforms" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       <attribute name="rowCount" type="{http://www.w3.org/2001/XMLSchema}integer" />
+ *       <attribute name="columnCount" type="{http://www.w3.org/2001/XMLSchema}integer" />
+ *     </extension>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Format")
+public class Format
+    extends Annotation
+{
+
+    @XmlAttribute
+    protected String pattern;
+    @XmlAttribute
+    protected List<String> platforms;
+    @XmlAttribute
+    protected Integer rowCount;
+    @XmlAttribute
+    protected Integer columnCount;
+
+    /**
+     * Gets the value of the pattern property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPattern() {
+        return pattern;
+    }
+
+    /**
+     * Sets the value of the pattern property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPattern(String value) {
+        this.pattern = value;
+    }
+
+    /**
+     * Gets the value of the platforms property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the platforms property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getPlatforms().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     * 
+     * 
+     */
+    public List<String> getPlatforms() {
+        if (platforms == null) {
+            platforms = new ArrayList<>();
+        }
+        return this.platforms;
+    }
+
+    /**
+     * Gets the value of the rowCount property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getRowCount() {
+        return rowCount;
+    }
+
+    /**
+     * Sets the value of the rowCount property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setRowCount(Integer value) {
+        this.rowCount = value;
+    }
+
+    /**
+     * Gets the value of the columnCount property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getColumnCount() {
+        return columnCount;
+    }
+
+    /**
+     * Sets the value of the columnCount property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setColumnCount(Integer value) {
+        this.columnCount = value;
+    }
+
+}
