@@ -1,0 +1,57 @@
+package uri.xs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * xs:import of another namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"annotation"})
+public class Import {
+
+    @XmlElement(name = "annotation")
+    protected Annotation annotation;
+    @XmlAttribute(name = "id")
+    protected String id;
+    @XmlAttribute(name = "namespace")
+    protected String namespace;
+    @XmlAttribute(name = "schemaLocation")
+    protected String schemaLocation;
+
+    public Annotation getAnnotation() {
+        return annotation;
+    }
+
+    public void setAnnotation(Annotation value) {
+        this.annotation = value;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public void setNamespace(String value) {
+        this.namespace = value;
+    }
+
+    public String getSchemaLocation() {
+        return schemaLocation;
+    }
+
+    public void setSchemaLocation(String value) {
+        this.schemaLocation = value;
+    }
+
+}

@@ -1,0 +1,47 @@
+package uri.xs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * xs:include of a schema document of the same namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"annotation"})
+public class Include {
+
+    @XmlElement(name = "annotation")
+    protected Annotation annotation;
+    @XmlAttribute(name = "id")
+    protected String id;
+    @XmlAttribute(name = "schemaLocation")
+    protected String schemaLocation;
+
+    public Annotation getAnnotation() {
+        return annotation;
+    }
+
+    public void setAnnotation(Annotation value) {
+        this.annotation = value;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public String getSchemaLocation() {
+        return schemaLocation;
+    }
+
+    public void setSchemaLocation(String value) {
+        this.schemaLocation = value;
+    }
+
+}
