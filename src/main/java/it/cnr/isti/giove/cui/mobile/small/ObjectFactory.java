@@ -1,0 +1,31 @@
+package it.cnr.isti.giove.cui.mobile.small;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * Factory methods for the classes of the mobile small CUI language.
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    public InterfaceType createInterfaceType() {
+        return new InterfaceType();
+    }
+
+    public DataType createDataType() {
+        return new DataType();
+    }
+
+    public PresentationType createPresentationType() {
+        return new PresentationType();
+    }
+
+    public TextType createTextType() {
+        return new TextType();
+    }
+
+    public ExternalFunctionListType createExternalFunctionListType() {
+        return new ExternalFunctionListType();
+    }
+
+}
