@@ -1,0 +1,52 @@
+package it.cnr.isti.giove.cui.mobile.large;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/** Drop-down list rendering a single choice. */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DropDownListType", propOrder = {"label", "help", "warning", "error"})
+public class DropDownListType {
+    @XmlElement(name = "label")
+    protected LabelType label;
+    @XmlElement(name = "help")
+    protected LabelType help;
+    @XmlElement(name = "warning")
+    protected LabelType warning;
+    @XmlElement(name = "error")
+    protected LabelType error;
+
+    public LabelType getLabel() {
+        return label;
+    }
+
+    public void setLabel(LabelType value) {
+        this.label = value;
+    }
+
+    public LabelType getHelp() {
+        return help;
+    }
+
+    public void setHelp(LabelType value) {
+        this.help = value;
+    }
+
+    public LabelType getWarning() {
+        return warning;
+    }
+
+    public void setWarning(LabelType value) {
+        this.warning = value;
+    }
+
+    public LabelType getError() {
+        return error;
+    }
+
+    public void setError(LabelType value) {
+        this.error = value;
+    }
+}

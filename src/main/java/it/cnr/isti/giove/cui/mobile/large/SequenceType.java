@@ -1,0 +1,28 @@
+package it.cnr.isti.giove.cui.mobile.large;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElements;
+import javax.xml.bind.annotation.XmlType;
+
+/** Sequence of statements. */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SequenceType", propOrder = {"statementGroup"})
+public class SequenceType {
+    @XmlElements({
+        @XmlElement(name = "validation", type = ValidationType.class),
+        @XmlElement(name = "invoke_function", type = InvokeFunctionType.class)
+    })
+    protected List<Object> statementGroup;
+
+    public List<Object> getStatementGroup() {
+        if (statementGroup == null) {
+            statementGroup = new ArrayList<Object>();
+        }
+        return this.statementGroup;
+    }
+}

@@ -1,0 +1,43 @@
+package it.cnr.isti.giove.cui.multimodal.mobile;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/** A presentation of the interface. */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PresentationType", propOrder = {"grouping", "connections"})
+public class PresentationType {
+    @XmlElement(name = "grouping")
+    protected GroupingType grouping;
+    @XmlElement(name = "connections")
+    protected ConnectionType connections;
+    @XmlAttribute
+    protected String name;
+
+    public GroupingType getGrouping() {
+        return grouping;
+    }
+
+    public void setGrouping(GroupingType value) {
+        this.grouping = value;
+    }
+
+    public ConnectionType getConnections() {
+        return connections;
+    }
+
+    public void setConnections(ConnectionType value) {
+        this.connections = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+}
