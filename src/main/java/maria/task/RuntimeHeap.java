@@ -129,7 +129,7 @@ public class RuntimeHeap {
                     if (check&&trueFound) return false;
                     if (check) trueFound=true;
                 }
-                return true;
+                return trueFound;
         }
         return false;
     }

@@ -468,6 +468,7 @@ public class Taskd implements Comparable<Taskd>{
             
             if (cg.getOperator() != null) {
                 op = cg.getOperator().value();
+                if (op.equals("and") || op.equals("or") || op.equals("xor")) rule.setOperand(RuleGroup.Operand.valueOf(op));
             }
 
             ConditionRule cr = null;
