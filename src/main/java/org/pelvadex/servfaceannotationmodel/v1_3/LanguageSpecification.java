@@ -1,0 +1,24 @@
+package org.pelvadex.servfaceannotationmodel.v1_3;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/** A language the annotations of an annotation model can be restricted to. */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LanguageSpecification")
+public class LanguageSpecification {
+
+    @XmlAttribute
+    protected String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+}
