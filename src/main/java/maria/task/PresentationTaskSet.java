@@ -138,5 +138,17 @@ public class PresentationTaskSet {
         public void setTarget(PresentationTaskSet target) {
             this.target = target;
         }
+
+        /** the same expression leading to the same set */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Connection && java.util.Objects.equals(expression, ((Connection) o).expression)
+                    && target == ((Connection) o).target;
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(expression, System.identityHashCode(target));
+        }
     }
 }

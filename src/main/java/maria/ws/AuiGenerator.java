@@ -1344,6 +1344,7 @@ public class AuiGenerator {
             if (info.units != null) {
                 SingleChoiceType units = new SingleChoiceType();
                 String unId = id + "_units";
+                units.setId(unId);
                 rs.g.getInteractorExpressGroup().add(units);
                 Element defaultUnitValue = new Element();
                 defaultUnitValue.setName(id+"_def_unit_val");
@@ -1905,6 +1906,9 @@ public class AuiGenerator {
     private int calculateGroupingPosition(int pos, GroupingType g) {
         if (pos == -1) {
             return pos;
+        }
+        while (g.getInteractorExpressGroup().size() < pos) {
+            g.getInteractorExpressGroup().add(new Object());
         }
         //Scanning actual element to determine correct position
         for (int i = pos; i < g.getInteractorExpressGroup().size(); i++) {
@@ -2490,6 +2494,7 @@ public class AuiGenerator {
                     }
                 }
             }
+            g.getInteractorExpressGroup().removeIf(o -> o.getClass() == Object.class);
             for (Object o : g.getInteractorExpressGroup()) {
                 removeOneChildGrouping(o);
             }
@@ -2585,7 +2590,7 @@ public class AuiGenerator {
                 baseDataReference = "item";
             }
         }
-        if (resolvedDataType.getChildren().isEmpty()) {
+        if (resolvedDataType.getChildren().isEmpty() || resolvedDataType.isSimple()) {
             if (resolvedDataType.getNamespace() == null) {
                 return;
             }

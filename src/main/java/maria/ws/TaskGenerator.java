@@ -301,7 +301,7 @@ public class TaskGenerator {
                     t.addChild(enabled);
                 }
             }
-            generatedTask = toRet;
+            generatedTask = toRet.getChildrenCount() == 1 ? toRet.getChild(0) : toRet;
         }
     }
 

@@ -64,14 +64,14 @@ public class TaskOperationBinding implements Comparable<TaskOperationBinding> {
                         ServiceNode serviceNode = namespaceNode.searchServiceNode(b.getService(), ServiceNode.NodeType.Service);
                         if (serviceNode != null) {
                             if (b.getOperationGroup() != null) {
-                                ServiceNode operationGroup = serviceRoot.searchServiceNode(b.getOperationGroup(), ServiceNode.NodeType.OperationList);
+                                ServiceNode operationGroup = serviceNode.searchServiceNode(b.getOperationGroup(), ServiceNode.NodeType.OperationList);
                                 if (operationGroup != null) {
                                     operation = operationGroup.searchServiceNode(b.getOperation(), ServiceNode.NodeType.Operation);
                                 } else {
-                                    operation = serviceRoot.searchServiceNode(b.getOperation(), ServiceNode.NodeType.Operation);
+                                    operation = serviceNode.searchServiceNode(b.getOperation(), ServiceNode.NodeType.Operation);
                                 }
                             } else {
-                                operation = serviceRoot.searchServiceNode(b.getOperation(), ServiceNode.NodeType.Operation);
+                                operation = serviceNode.searchServiceNode(b.getOperation(), ServiceNode.NodeType.Operation);
                             }
                         }
                     }
