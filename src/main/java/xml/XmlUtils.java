@@ -127,7 +127,7 @@ public static XmlToken getLimits(DisplayTreeNode node, String xmlString, XmlToke
 									tokenStartTrovato = 1;
 									tagDepth = openTagCount;
 									validTokenStart = tokenStart;
-									tokenEnd = i;
+									tokenEnd = i + 1;
 									trovato = true;
                                                                         offset=searchLimits.getEnd();
 								} else {									

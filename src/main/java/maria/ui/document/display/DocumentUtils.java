@@ -241,6 +241,7 @@ public class DocumentUtils {
                 newNode.setColor(Color.WHITE);
                 newNode.setDisplayType(displayType);
                 newNode.setImageName(iconName);
+                fillAttributesList(newNode, docType);
                 documentTree.addChild(newNode);
                 int id = documentTree.getChildCount(displayType);
                 Attribute name = newNode.findAttributeChild("name");
@@ -627,8 +628,8 @@ public class DocumentUtils {
                 }
                 if (child.getTag().equals(nephewTag)) {
                     nephew = child;
+                    break;
                 }
-                break;
             }
             switch (attrType) {
                 case input:

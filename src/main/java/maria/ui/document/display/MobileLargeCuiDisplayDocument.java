@@ -1192,7 +1192,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                     value.setValue(info.defaultValue);
                     break;
                 case SingleChoiceType:
-                    value = parent.findAttributeChild("selected_value");
+                    value = parent.findAttributeChild("selectedValue");
                     value.setValue(info.defaultValue);
                     break;
                 case MultipleChoiceType:
