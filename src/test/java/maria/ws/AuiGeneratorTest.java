@@ -54,12 +54,12 @@ import uri.xs.Element;
 import uri.xs.Schema;
 
 /** Job 11: an AUI generated from a simulated task model and the bindings of an imported service. */
-class AuiGeneratorTest {
+public class AuiGeneratorTest {
 
     static final String ROOMS = "urn:maria:test:rooms";
 
     /** WSDL import -> task model -> presentation task sets -> AUI, logging to the given file. */
-    static InterfaceType generate(ServiceNode service, Path log) {
+    public static InterfaceType generate(ServiceNode service, Path log) {
         TaskGenerator generator = new TaskGenerator();
         generator.generateTaskModel(service);
         Simulator simulator = new Simulator(generator.getGeneratedTask());

@@ -21,12 +21,12 @@ import maria.task.Taskd.TaskType;
 import maria.task.Taskd.TemporalOperator;
 
 /** Job 9: a CTT task model generated from an imported WSDL service, saved and opened again. */
-class TaskGeneratorTest {
+public class TaskGeneratorTest {
 
     static final String ORDERS = "urn:maria:test:orders";
 
     /** Imports a WSDL of the test resources afresh (dropping an earlier import) and gives its Service node. */
-    static ServiceNode importService(String resource, String namespace) throws Exception {
+    public static ServiceNode importService(String resource, String namespace) throws Exception {
         ServiceRepository repo = ServiceRepository.getServiceRepository();
         repo.getChildren().removeIf(n -> namespace.equals(n.getLabel()));
         String path = Paths.get(TaskGeneratorTest.class.getResource(resource).toURI()).toString();
@@ -34,7 +34,7 @@ class TaskGeneratorTest {
         return ns.getChildren().stream().filter(c -> c.getType() == ServiceNode.NodeType.Service).findFirst().get();
     }
 
-    static ServiceNode child(ServiceNode node, String name) {
+    public static ServiceNode child(ServiceNode node, String name) {
         return node.getChildren().stream().filter(c -> name.equals(c.getName())).findFirst().get();
     }
 

@@ -3,8 +3,6 @@ package maria.ui.document.display;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -17,12 +15,8 @@ import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 import it.cnr.isti.giove.aui.InterfaceType;
-import maria.task.Simulator;
-import maria.ws.AuiGenerator;
-import maria.ws.ServiceNode;
-import maria.ws.ServiceRepository;
-import maria.ws.TaskGenerator;
-import maria.ws.WsdlStructureFactory;
+import maria.ws.AuiGeneratorTest;
+import maria.ws.TaskGeneratorTest;
 
 /** The AUI of the order service of the test resources, made by the pipeline of jobs 6, 9, 5 and 11. */
 public final class GeneratedAui {
@@ -34,19 +28,7 @@ public final class GeneratedAui {
 
     /** WSDL import -> task model -> presentation task sets -> AUI; the generator's log goes into dir. */
     public static InterfaceType generate(Path dir) throws Exception {
-        ServiceRepository repo = ServiceRepository.getServiceRepository();
-        repo.getChildren().removeIf(n -> ORDERS.equals(n.getLabel()));
-        String path = Paths.get(GeneratedAui.class.getResource("/ws/orders.wsdl").toURI()).toString();
-        ServiceNode ns = repo.addWsdlDefinition(WsdlStructureFactory.openLocalWsdlFile(path), path).getServiceNodes().get(0);
-        ServiceNode service = ns.getChildren().stream().filter(c -> c.getType() == ServiceNode.NodeType.Service).findFirst().get();
-        TaskGenerator tasks = new TaskGenerator();
-        tasks.generateTaskModel(service);
-        Simulator simulator = new Simulator(tasks.getGeneratedTask());
-        simulator.calculatePTS();
-        AuiGenerator generator = new AuiGenerator(simulator);
-        generator.setBindings(new ArrayList<>(tasks.getBindings()));
-        generator.setCttFileName(dir.resolve("bindingRef").toString());
-        return generator.generateAui();
+        return AuiGeneratorTest.generate(TaskGeneratorTest.importService("/ws/orders.wsdl", ORDERS), dir.resolve("bindingRef"));
     }
 
     /** The generated AUI saved as dir/orders.aui through an AuiDisplayDocument; the file's URI. */

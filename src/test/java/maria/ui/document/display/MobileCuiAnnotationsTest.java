@@ -2,12 +2,13 @@ package maria.ui.document.display;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static maria.ws.TaskGeneratorTest.child;
+import static maria.ws.TaskGeneratorTest.importService;
 
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,13 +25,9 @@ import org.pelvadex.servfaceannotationmodel.v1_2.annotations.TextFeedback;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-import maria.task.Simulator;
 import maria.ws.AnnotationNode;
-import maria.ws.AuiGenerator;
+import maria.ws.AuiGeneratorTest;
 import maria.ws.ServiceNode;
-import maria.ws.ServiceRepository;
-import maria.ws.TaskGenerator;
-import maria.ws.WsdlStructureFactory;
 
 /** Job 16: service annotations imported into mobile CUIs through the id!path log written by the AUI generator. */
 class MobileCuiAnnotationsTest {
@@ -44,10 +41,6 @@ class MobileCuiAnnotationsTest {
 
     static String resource(String name) throws Exception {
         return Paths.get(MobileCuiAnnotationsTest.class.getResource("/display/mobile/" + name).toURI()).toString();
-    }
-
-    static ServiceNode child(ServiceNode node, String name) {
-        return node.getChildren().stream().filter(c -> name.equals(c.getName())).findFirst().get();
     }
 
     static AnnotationNode text(AnnotationNode.NodeType type, String text) {
@@ -66,11 +59,7 @@ class MobileCuiAnnotationsTest {
     /** Imports booking.wsdl, annotates its operation and parameters, and generates the AUI, which writes the log. */
     @BeforeAll
     static void importAnnotateAndGenerate() throws Exception {
-        ServiceRepository repo = ServiceRepository.getServiceRepository();
-        repo.getChildren().removeIf(n -> BOOKING.equals(n.getLabel()));
-        String path = resource("booking.wsdl");
-        ServiceNode ns = repo.addWsdlDefinition(WsdlStructureFactory.openLocalWsdlFile(path), path).getServiceNodes().get(0);
-        ServiceNode service = ns.getChildren().stream().filter(c -> c.getType() == ServiceNode.NodeType.Service).findFirst().get();
+        ServiceNode service = importService("/display/mobile/booking.wsdl", BOOKING);
         ServiceNode book = child(child(service, "BookingPortType"), "book");
         book.getAnnotations().add(text(AnnotationNode.NodeType.TextLabel, "Your booking"));
         book.getAnnotations().add(text(AnnotationNode.NodeType.TextButtonLabel, "Book now"));
@@ -88,15 +77,8 @@ class MobileCuiAnnotationsTest {
         child(book, "breakfast").getAnnotations().add(defaultValue("true"));
         child(book, "confirmation").getAnnotations().add(text(AnnotationNode.NodeType.TextLabel, "Booking code"));
 
-        TaskGenerator generator = new TaskGenerator();
-        generator.generateTaskModel(service);
-        Simulator simulator = new Simulator(generator.getGeneratedTask());
-        simulator.calculatePTS();
-        AuiGenerator aui = new AuiGenerator(simulator);
-        aui.setBindings(new ArrayList<>(generator.getBindings()));
         log = dir.resolve("bindingRef");
-        aui.setCttFileName(log.toString());
-        aui.generateAui();
+        AuiGeneratorTest.generate(service, log);
         // the CUI files name their interactors as the generator does
         String op = BOOKING + "#BookingService#BookingPortType#book";
         assertTrue(Files.readAllLines(log).containsAll(List.of("P0_Enter_book_guest!" + op + "#guest",
