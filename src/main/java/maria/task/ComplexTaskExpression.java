@@ -110,6 +110,8 @@ public class ComplexTaskExpression extends TaskExpression {
 	@Override
 	public void reset() {
 		this.executionState = TaskExpression.ExecutionState.Disabled;
+		leftComplete=false;
+		rightComplete=false;
 		this.leftOperand.reset();
 		this.rightOperand.reset();
 	}

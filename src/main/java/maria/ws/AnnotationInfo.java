@@ -67,9 +67,9 @@ public class AnnotationInfo {
 
     public boolean hidden;
 
-    public boolean enabled;
+    public boolean enabled = true;
 
-    public boolean editable;
+    public boolean editable = true;
     public boolean password = false;
 
     //input field is prefilled or not
@@ -223,6 +223,7 @@ public class AnnotationInfo {
                         break;
                     }
                     if (property.equals("disabled")) {
+                        enabled = false;
                         break;
                     }
                     if (property.equals("read-only")) {

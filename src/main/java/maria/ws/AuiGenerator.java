@@ -726,14 +726,15 @@ public class AuiGenerator {
             //Create the action that is executed when conditions are satisfied
             IfType _if = null;
             SequenceType _seq = new SequenceType();
+            Parser expParser = null;
             if (acr.getCondition() != null) {
                 _if = new IfType();
                 IfType.Then _then = new IfType.Then();
                 _if.setThen(_then);
+                InputStream expStream = new ByteArrayInputStream(acr.getCondition().getExpression().getBytes());
+                Scanner expScanner = new Scanner(expStream);
+                expParser = new Parser(expScanner);
             }
-            InputStream expStream = new ByteArrayInputStream(acr.getCondition().getExpression().getBytes());
-            Scanner expScanner = new Scanner(expStream);
-            Parser expParser = new Parser(expScanner);
             HashMap<String, String> idMapping = new HashMap<String, String>();
             for (AnnotationNode child : app.second.getChildren()) {
                 switch (child.getType()) {
@@ -780,11 +781,11 @@ public class AuiGenerator {
                         break;
                 }
             }
-            expParser.setIdentifierMap(idMapping);
-            expParser.Parse();
-            PropertyConditionGroup condition = expParser.getPropertyConditionGroup();
             ActivationHandlerType aht = new ActivationHandlerType();
             if (_if != null) {
+                expParser.setIdentifierMap(idMapping);
+                expParser.Parse();
+                PropertyConditionGroup condition = expParser.getPropertyConditionGroup();
                 _if.setConditionGroup(condition);
                 _if.getThen().setSequence(_seq);
                 SequenceType _ifSeq = new SequenceType();
@@ -1046,11 +1047,13 @@ public class AuiGenerator {
     private String getParameterElementReference(ServiceNode parameterElement) {
         StringBuilder build = new StringBuilder();
         ServiceNode cursor = parameterElement;
+        ServiceNode top = cursor;
         while (cursor.getType() != ServiceNode.NodeType.Operation
                 && cursor.getType() != ServiceNode.NodeType.OperationList
                 && cursor.getType() != ServiceNode.NodeType.Service
                 && cursor.getType() != ServiceNode.NodeType.ServiceRepository
                 && cursor.getParent() != null) {
+            top = cursor;
             if (cursor.getLabel().equals("complex content")) {
                 cursor = cursor.getParent();
                 continue;
@@ -1060,6 +1063,10 @@ public class AuiGenerator {
             cursor = cursor.getParent();
         }
         if (cursor.getType() == ServiceNode.NodeType.Operation) {
+            if (top.getType() == ServiceNode.NodeType.InputParam || top.getType() == ServiceNode.NodeType.OutputParam) {
+                //a WSDL part hangs directly under its operation: the data model holds it under input or output
+                build.insert(0, top.getType() == ServiceNode.NodeType.InputParam ? "input/" : "output/");
+            }
             build.insert(0, "/");
             build.insert(0, this.getDataModelReference(cursor.getParent().getParent(), cursor));
         }

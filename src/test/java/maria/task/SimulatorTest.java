@@ -53,6 +53,17 @@ class SimulatorTest {
     }
 
     @Test
+    void resetStartsAnInterleavingOver() throws Exception {
+        Simulator s = new Simulator(booking());
+        s.startSimulation();
+        s.execute("Enter City");
+        s.reset();
+        s.execute("Enter Date");
+        // as in a fresh simulation: Enter City is still to be done (before the mend, Search was complete)
+        assertEquals(List.of("Enter City"), enabled(s));
+    }
+
+    @Test
     void withoutCheckingPreconditionsPayIsEnabled() throws Exception {
         Simulator s = new Simulator(booking());
         s.startSimulation();

@@ -25,6 +25,7 @@ import org.pelvadex.servfaceannotationmodel.v1_2.annotations.AppearanceChangeRul
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Expression;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Unit;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Units;
+import org.pelvadex.servfaceannotationmodel.v1_2.annotations.VisualProperty;
 
 import it.cnr.isti.giove.aui.ActivationHandlerType;
 import it.cnr.isti.giove.aui.ActivatorType;
@@ -116,6 +117,10 @@ public class AuiGeneratorTest {
         SingleChoiceType express = all(aui, SingleChoiceType.class).get(0);
         assertEquals(place + "input/express", express.getDataReference());
         assertEquals(List.of("true", "false"), express.getChoiceElement().stream().map(ChoiceElementType::getValue).toList());
+        // inputs with no annotation are not disabled
+        assertEquals(null, express.isEnabled());
+        all(aui, TextEditType.class).forEach(t -> assertEquals(null, t.isEnabled(), t.getId()));
+        all(aui, NumericalEditFullType.class).forEach(n -> assertEquals(null, n.isEnabled(), n.getId()));
         // an output of complex type shows each element, a simple-type (enumerated) one included
         String status = "data:ns1_orders_OrderPortType_getOrderStatus/output/status/";
         List<DescriptionType> descriptions = all(aui, DescriptionType.class);
@@ -196,6 +201,12 @@ public class AuiGeneratorTest {
         return conversion;
     }
 
+    static AnnotationNode visualProperty(String property) {
+        VisualProperty visual = new VisualProperty();
+        visual.setProperty(property);
+        return new AnnotationNode(AnnotationNode.NodeType.VisualProperty, visual, property);
+    }
+
     static SequenceType firstScript(List<?> handlers) {
         return (SequenceType) ((ActivationHandlerType) handlers.get(0)).getScriptOrChangeProperty().get(0);
     }
@@ -217,6 +228,14 @@ public class AuiGeneratorTest {
         ruleNode.getChildren().add(conversion("roomType", roomType));
         ruleNode.getChildren().add(new AnnotationNode(AnnotationNode.NodeType.AppearanceChangeActionList, show, "show"));
         roomType.getAnnotations().add(ruleNode);
+        // a rule with no condition, and visual properties that disable inputs
+        AppearanceChangeAction hide = new AppearanceChangeAction();
+        hide.setChangeAction("hide");
+        AnnotationNode unconditional = new AnnotationNode(AnnotationNode.NodeType.AppearanceChangeRule, new AppearanceChangeRule(), "rule");
+        unconditional.getChildren().add(new AnnotationNode(AnnotationNode.NodeType.AppearanceChangeActionList, hide, "hide"));
+        guests.getAnnotations().add(unconditional);
+        guests.getAnnotations().add(visualProperty("read-only"));
+        roomType.getAnnotations().add(visualProperty("disabled"));
 
         Unit sqft = new Unit();
         sqft.setAlias("sqft");
@@ -230,9 +249,18 @@ public class AuiGeneratorTest {
 
         Path log = dir.resolve("bindingRef");
         InterfaceType aui = generate(service, log);
-        String ref = "ns1_rooms_RoomPortType_bookRoom/";
+        // rules and conversions refer to the elements of the data model that the interactors are bound to
+        String ref = "ns1_rooms_RoomPortType_bookRoom/input/";
 
         TextEditType type = all(aui, TextEditType.class).stream().filter(t -> t.getId().endsWith("roomType")).findFirst().get();
+        assertEquals("data:" + ref + "roomType", type.getDataReference());
+        assertEquals(Boolean.FALSE, type.isEnabled());
+        NumericalEditFullType guestsEdit = all(aui, NumericalEditFullType.class).stream().filter(n -> n.getId().endsWith("guests"))
+                .findFirst().get();
+        assertEquals(Boolean.FALSE, guestsEdit.isEnabled());
+        ChangePropertyType hidden = (ChangePropertyType) firstScript(guestsEdit.getEvents().getValueChange().getHandler()).getStatementGroup().get(0);
+        assertEquals(guestsEdit.getId(), hidden.getInteractorId());
+        assertEquals("true", hidden.getPropertyValue());
         IfType rule1 = (IfType) firstScript(type.getEvents().getValueChange().getHandler()).getStatementGroup().get(0);
         PropertyConditionGroup and = rule1.getConditionGroup();
         assertEquals(BoolOperatorValueType.AND, and.getOperator());
@@ -252,6 +280,8 @@ public class AuiGeneratorTest {
         // a value typed in square feet is converted into the default unit, and back when the unit changes
         NumericalEditFullType value = all(aui, NumericalEditFullType.class).stream().filter(n -> n.getId().endsWith("size"))
                 .findFirst().get();
+        assertEquals("data:" + ref + "size", value.getDataReference());
+        assertEquals(null, value.isEnabled());
         SingleChoiceType units = all(aui, SingleChoiceType.class).stream().filter(s -> (value.getId() + "_units").equals(s.getId()))
                 .findFirst().get();
         assertEquals(List.of("sqft"), units.getChoiceElement().stream().map(ChoiceElementType::getValue).toList());
