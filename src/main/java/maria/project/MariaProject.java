@@ -159,9 +159,9 @@ public class MariaProject {
 		createDirectoryStructure();
 	}
 
-	/** Project folder: the base path followed by the project name and "_files" */
+	/** Project folder: the base path followed by the project name and "_files"; the base path itself for an unnamed project */
 	public String getBaseDir() {
-		return baseDir + name + "_files";
+		return name != null ? baseDir + name + "_files" : baseDir;
 	}
 
 	/**

@@ -516,7 +516,7 @@ public class ComplexTaskExpression extends TaskExpression {
 				return false;
 			}
 			else
-				return true;
+				return exp.getExecutionState()==ExecutionState.Complete || exp.getTask().isIterative();
 		}		
 		boolean complete=true;
 		ComplexTaskExpression cexp = (ComplexTaskExpression) exp;
@@ -544,11 +544,11 @@ public class ComplexTaskExpression extends TaskExpression {
 		while (cursor != null && cursor.getOperator() == Taskd.TemporalOperator.OrderIndependence){
 			if (cursor.getRightOperand()==previous){
 				if (cursor.getLeftOperand()!=null){
-					complete=complete && enableOrderIndependenceDownwards(cursor.getLeftOperand(), enable);
+					complete=enableOrderIndependenceDownwards(cursor.getLeftOperand(), enable) && complete;
 				}
 			}else
 				if (cursor.getRightOperand()!=null)
-					complete=complete && enableOrderIndependenceDownwards(cursor.getRightOperand(), enable);
+					complete=enableOrderIndependenceDownwards(cursor.getRightOperand(), enable) && complete;
 			
 			previous=cursor;
 			cursor=cursor.getFather();

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -190,9 +191,9 @@ public class RuntimeHeap {
                 }
                 case Date:
                 case Time: {
-                    DateFormat df=new SimpleDateFormat("dd MMM yyyy hh:mm:ss");
-                    java.util.Date first=(value1!=null?df.parse(value1.toString()):new java.util.Date(Long.MAX_VALUE));
-                    java.util.Date second=(value2!=null?df.parse(value2.toString()):new java.util.Date(Long.MAX_VALUE));
+                    DateFormat df=new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+                    java.util.Date first=(value1 instanceof Calendar?((Calendar) value1).getTime():value1!=null?df.parse(value1.toString()):new java.util.Date(Long.MAX_VALUE));
+                    java.util.Date second=(value2 instanceof Calendar?((Calendar) value2).getTime():value2!=null?df.parse(value2.toString()):new java.util.Date(Long.MAX_VALUE));
                     switch (c.getOperator()) {
                         case eq: return first.equals(second);
                         case neq: return (!first.equals(second));
@@ -207,8 +208,8 @@ public class RuntimeHeap {
                     BigDecimal first=(value1!=null?new BigDecimal(value1.toString()):new BigDecimal(Double.MIN_VALUE));
                     BigDecimal second=(value2!=null?new BigDecimal(value2.toString()):new BigDecimal(Double.MIN_VALUE));
                     switch (c.getOperator()) {
-                        case eq: return first.equals(second);
-                        case neq: return (!first.equals(second));
+                        case eq: return first.compareTo(second)==0;
+                        case neq: return first.compareTo(second)!=0;
                         case gt: return first.compareTo(second)>0;
                         case gteq: return first.compareTo(second)>=0;
                         case lt: return first.compareTo(second)<0;

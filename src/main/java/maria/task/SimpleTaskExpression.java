@@ -18,7 +18,7 @@ public class SimpleTaskExpression extends TaskExpression {
     @Override
     public void setTask(Taskd task) {this.task=task;}
     @Override
-    public String toString() { return task.getName(); }
+    public String toString() { return task!=null ? task.getName() : ""; }
 
     @Override
     public void getEnablingExpression(List<TaskExpression> enablingExps) {

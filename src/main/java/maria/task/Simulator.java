@@ -447,7 +447,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
                     } else {
                         maria.task.ComplexTaskExpression left = (maria.task.ComplexTaskExpression) cexp.getLeftOperand();
                         List<maria.task.Taskd> leafs = new ArrayList<maria.task.Taskd>();
-                        cexp.getLeafTasks(leafs);
+                        left.getLeafTasks(leafs);
                         p = searchContainingPts(leafs);
                     }
                 }
@@ -503,6 +503,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
                     double currentSimilarity = calculateSimilarity(one, two);
                     if (currentSimilarity >= similarity) {
                         markForMerging(one, two);
+                        setMerged = true;
                     }
                 }
             }

@@ -190,7 +190,7 @@ public class Taskd implements Comparable<Taskd>{
     private static final String OrderIndependence = "orderindependence";
     private List<Taskd> children;
     private static final Pattern docType = Pattern.compile("<!DOCTYPE[^>]*>");
-    private static final String taskString = "<TaskModel ";
+    private static final String taskString = "<TaskModel";
     
     
     public static TaskModelRecord instantiate(String fileName) throws FileNotFoundException, IllegalArgumentException, Exception {
@@ -207,30 +207,29 @@ public class Taskd implements Comparable<Taskd>{
 
             StringBuilder buffer = new StringBuilder();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(
-                    new File(new URI(fileName)))));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(
+                    new File(new URI(fileName)))))) {
 
-            String line = null;
+                String line = null;
 
-            do {
-                line = reader.readLine();
+                do {
+                    line = reader.readLine();
 
-                if(line == null || docType.matcher(line).matches()){
-                    continue;
-                }
+                    if(line == null || docType.matcher(line).matches()){
+                        continue;
+                    }
 
-                buffer.append(line.replaceAll("Category=\"Abstraction Task\"", "Category=\"abstraction\"").
-                        replaceAll("Category=\"Interaction Task\"", "Category=\"interaction\"").
-                        replaceAll("Category=\"Application Task\"", "Category=\"application\"").
-                        replaceAll("Category=\"User Task\"", "Category=\"user\""));
-                buffer.append(System.getProperty("line.separator"));
-            } while (line != null);
-
-            reader.close();
+                    buffer.append(line.replaceAll("Category=\"Abstraction Task\"", "Category=\"abstraction\"").
+                            replaceAll("Category=\"Interaction Task\"", "Category=\"interaction\"").
+                            replaceAll("Category=\"Application Task\"", "Category=\"application\"").
+                            replaceAll("Category=\"User Task\"", "Category=\"user\""));
+                    buffer.append(System.getProperty("line.separator"));
+                } while (line != null);
+            }
 
             if (buffer.indexOf("xmlns=\"http://giove.isti.cnr.it/ctt\"") < 0) {
                 int start = buffer.indexOf(taskString);
-                buffer.insert(start + taskString.length(), "xmlns=\"http://giove.isti.cnr.it/ctt\" ");
+                buffer.insert(start + taskString.length(), " xmlns=\"http://giove.isti.cnr.it/ctt\"");
             }
 
 
@@ -247,7 +246,7 @@ public class Taskd implements Comparable<Taskd>{
 
             record.setRootTask(root);
 
-            String identifier = task.getNameTaskModelID();
+            String identifier = task.getNameTaskModelID() != null ? task.getNameTaskModelID() : "";
 
             if(identifier.contains("\\")){
                 int index = identifier.lastIndexOf("\\");
@@ -273,6 +272,7 @@ public class Taskd implements Comparable<Taskd>{
             throw new IllegalArgumentException("impossible to parse CTT file");
         } catch (IOException ex) {
             Logger.getLogger(Taskd.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(Taskd.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse CTT file");
@@ -282,8 +282,6 @@ public class Taskd implements Comparable<Taskd>{
         }catch(Exception e){
             throw e;
         }
-
-        return null;
     }
 
 
@@ -306,6 +304,7 @@ public class Taskd implements Comparable<Taskd>{
             
         } catch (IOException ex) {
             Logger.getLogger(Taskd.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(Taskd.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse CTT file");
@@ -597,7 +596,7 @@ public class Taskd implements Comparable<Taskd>{
     @Override
     public int hashCode() {
         int hash = 3;
-        hash = 97 * hash + (this.taskObject != null ? this.taskObject.hashCode() : 0);
+        hash = 97 * hash + (this.taskObject != null && getName() != null ? getName().hashCode() : 0);
         return hash;
     }
 
@@ -869,6 +868,9 @@ public class Taskd implements Comparable<Taskd>{
             case Synchronization:
                 tmp.setName(TemporalOperatorName.SYNCHRONIZATION);
                 break;
+            case Nothing:
+                tmp = null;
+                break;
         }
 
         this.taskObject.setTemporalOperator(tmp);
@@ -1042,6 +1044,7 @@ public class Taskd implements Comparable<Taskd>{
         } else {
             
             link = TemporalOperator.Nothing;
+            taskObject.setTemporalOperator(null);
         }
     }
 
@@ -1072,6 +1075,7 @@ public class Taskd implements Comparable<Taskd>{
     public void deleteLink() {
 
         link = TemporalOperator.Nothing;
+        taskObject.setTemporalOperator(null);
     }
 
     public Taskd duplicate(boolean rec) throws CloneNotSupportedException{

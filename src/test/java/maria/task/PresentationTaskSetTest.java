@@ -70,4 +70,24 @@ class PresentationTaskSetTest {
         assertEquals(List.of("1: A, B, C"), sets(pts("chain.xml", Simulator::applySingleTaskHeuristic)));
         assertEquals(List.of("2: A, B, C"), sets(pts("chain.xml", Simulator::applyJoiningWhenEnabling)));
     }
+
+    @Test
+    void sharingHeuristicMergesAgainAfterAMerge() {
+        Taskd root = SimulatorTest.parent("Root", Taskd.TemporalOperator.Concurrency, SimulatorTest.leaf("a"),
+                SimulatorTest.leaf("b"), SimulatorTest.leaf("c"), SimulatorTest.leaf("d"), SimulatorTest.leaf("e"));
+        Simulator s = new Simulator(root);
+        PresentationTaskSet.resetIdentifiers();
+        ArrayList<PresentationTaskSet> sets = new ArrayList<PresentationTaskSet>();
+        for (String names : new String[] {"abc", "abd", "cde"}) {
+            PresentationTaskSet p = new PresentationTaskSet();
+            for (char n : names.toCharArray()) {
+                p.addTask(root.searchTask(String.valueOf(n)));
+            }
+            sets.add(p);
+        }
+        s.setPts(sets);
+        // 0 and 1 share two tasks of three; merged, 1 shares two of three with 2 (left apart before the mend)
+        s.applySharingMostTaskEuristic(0.6);
+        assertEquals(List.of("2: a, b, c, d, e"), sets(s));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import it.cnr.isti.giove.ctt.ObjectClass;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,6 +23,20 @@ class SimulatorTest {
 
     static Taskd booking() throws Exception {
         return Taskd.instantiate(TaskModelFileTest.uri("booking.xml")).getRootTask();
+    }
+
+    /** an abstract task whose children are joined by one operator */
+    static Taskd parent(String name, Taskd.TemporalOperator op, Taskd... children) {
+        Taskd t = new Taskd(name, "", "Abstraction Task");
+        for (Taskd c : children) {
+            t.addChild(c);
+            c.setTemporalOperator(op);
+        }
+        return t;
+    }
+
+    static Taskd leaf(String name) {
+        return new Taskd(name, "Edit", "Interaction Task");
     }
 
     @Test
@@ -97,5 +112,47 @@ class SimulatorTest {
         assertTrue(heap.checkPrecondition(pay));
         heap.getObject("member").setValue(true);
         assertFalse(heap.checkPrecondition(pay)); // both hold
+    }
+
+    @Test
+    void orderIndependenceWaitsForEveryPartAndEnablesTheOthersAgain() {
+        Taskd.TemporalOperator seq = Taskd.TemporalOperator.Enabling;
+        Taskd.TemporalOperator any = Taskd.TemporalOperator.OrderIndependence;
+        Simulator s = new Simulator(parent("Fill", any, parent("A", seq, leaf("A1"), leaf("A2")),
+                parent("B", seq, leaf("B1"), leaf("B2")), parent("C", seq, leaf("C1"), leaf("C2")),
+                parent("D", seq, leaf("D1"), leaf("D2"))));
+        s.startSimulation();
+        s.execute("C1");
+        assertEquals(List.of("C2"), enabled(s));
+        s.execute("C2");
+        // A1 stayed disabled before the mend
+        assertEquals(List.of("A1", "B1", "D1"), enabled(s));
+
+        // c waits for both a and b (it was enabled after a alone before the mend)
+        s = new Simulator(parent("Root", seq, parent("Both", any, leaf("a"), leaf("b")), leaf("c")));
+        s.startSimulation();
+        s.execute("a");
+        assertEquals(List.of("b"), enabled(s));
+        s.execute("b");
+        assertEquals(List.of("c"), enabled(s));
+    }
+
+    @Test
+    void decimalsOfEqualValueAreEqual() throws Exception {
+        Taskd root = booking();
+        Taskd pay = root.searchTask("Pay");
+        it.cnr.isti.giove.ctt.Object price = new it.cnr.isti.giove.ctt.Object();
+        price.setName("price");
+        price.setClazz(ObjectClass.DECIMAL);
+        pay.getTaskObject().getObject().add(price);
+        ConditionRule free = new ConditionRule();
+        free.setOperand1("price", true);
+        free.setOperator(ConditionRule.Operator.eq);
+        free.setOperand2("0.00");
+        RuleGroup group = new RuleGroup();
+        group.addChild(free);
+        pay.setPrecondition(group);
+        // the default price 0 equals 0.00 (refused before the mend, as BigDecimal.equals compares the scale)
+        assertTrue(new Simulator(root, true).getHeap().checkPrecondition(pay));
     }
 }

@@ -1,11 +1,13 @@
 package maria.task;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.cnr.isti.giove.ctt.TemporalOperatorName;
 import java.io.File;
+import java.io.IOException;
 import java.io.Serializable;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -94,5 +96,30 @@ class TaskModelFileTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> Taskd.instantiate(bad.toUri().toString()));
         assertEquals("impossible to parse CTT file", e.getMessage());
+    }
+
+    @Test
+    void clearedLinksAreNotSaved() throws Exception {
+        Taskd root = Taskd.instantiate(uri("booking.xml")).getRootTask();
+        root.searchTask("Show Results").deleteLink();
+        root.searchTask("Search").addLink("");
+        root.searchTask("Enter City").setTemporalOperator(Taskd.TemporalOperator.Nothing);
+        assertNull(root.searchTask("Enter City").getTaskObject().getTemporalOperator());
+        File saved = dir.resolve("unlinked.xml").toFile();
+        Taskd.saveTaskModel(root.getTaskObject(), "booking", saved);
+        // before the mend the old operators came back, and the nameless one could not be read
+        Taskd again = Taskd.instantiate(saved.toURI().toString()).getRootTask();
+        for (String name : new String[] {"Show Results", "Search", "Enter City"}) {
+            assertEquals(Taskd.TemporalOperator.Nothing, again.searchTask(name).getTemporalOperator(), name);
+        }
+    }
+
+    @Test
+    void reportsFilesThatCannotBeReadOrWritten() throws Exception {
+        // before the mend: null came back, and the save was skipped without a word
+        assertThrows(IOException.class, () -> Taskd.instantiate(dir.resolve("missing.xml").toUri().toString()));
+        Taskd root = Taskd.instantiate(uri("booking.xml")).getRootTask();
+        File inMissingFolder = dir.resolve("missing").resolve("saved.xml").toFile();
+        assertThrows(IOException.class, () -> Taskd.saveTaskModel(root.getTaskObject(), "booking", inMissingFolder));
     }
 }
