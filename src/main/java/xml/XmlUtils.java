@@ -154,7 +154,7 @@ public static XmlToken getLimits(DisplayTreeNode node, String xmlString, XmlToke
                                 case '?':
                                     if(xmlString.charAt(i+1)=='>'){
                                         statoInterno = FUORITAG;
-                                        offset=2;
+                                        offset=1;
                                         openTagCount--;
                                     }
                                     break;
@@ -166,7 +166,7 @@ public static XmlToken getLimits(DisplayTreeNode node, String xmlString, XmlToke
                     i=1+i+offset;
 
 		}
-		limits = new XmlToken(validTokenStart, tokenEnd);
+		limits = trovato ? new XmlToken(validTokenStart, tokenEnd) : new XmlToken(-1, -1);
 		return limits;
 	}
 
@@ -195,7 +195,7 @@ public static XmlToken getLimits(DisplayTreeNode node, String xmlString, XmlToke
 
 	private static boolean checkTag(StringBuffer sb,Vector<String> attrlist) {
 		StringTokenizer st = new StringTokenizer(sb.toString());
-		String maybeTag = st.nextToken(" ");
+		String maybeTag = st.hasMoreTokens() ? st.nextToken() : "";
 		return (attrlist.get(0).equals(maybeTag));
 	}
 

@@ -75,6 +75,9 @@ class XmlUtilsTest {
         XmlToken inB = XmlUtils.getLimits(presentationB, navigatorB, xml, all);
         assertTrue(first.getStart() < xml.indexOf("name=\"B\"") && inB.getStart() > xml.indexOf("name=\"B\""));
         assertEquals("<navigator id=\"n\"/>", span(inB, xml));
+        // a tag right after the xml declaration is found
+        String declared = "<?xml version=\"1.0\"?><text_edit id=\"t\"/>";
+        assertEquals("<text_edit id=\"t\"/>", span(XmlUtils.getLimits(byId(root, "t"), declared, new XmlToken(0, declared.length())), declared));
         // a '<' inside a tag makes the span invalid
         String broken = "<text_edit id=\"t\" <x/>";
         assertFalse(XmlUtils.getLimits(byId(root, "t"), broken, new XmlToken(0, broken.length())).isValid());

@@ -187,16 +187,20 @@ public abstract class DisplayDocument {
                                     Logger.getLogger(DisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
                                 }
                             } else {
-                                if (attrDes.getAttributeClass().equals(String.class)) {
-                                    attrValue = attribute.getValue();
-                                } else if (attrDes.getAttributeClass().equals(Float.class) || attrDes.getAttributeClass().equals(Float.TYPE)) {
-                                    attrValue = Float.parseFloat(attribute.getValue());
-                                } else if (attrDes.getAttributeClass().equals(Integer.class) || attrDes.getAttributeClass().equals(Integer.TYPE)) {
-                                    attrValue = Integer.parseInt(attribute.getValue());
-                                } else if (attrDes.getAttributeClass().equals(BigInteger.class)) {
-                                    attrValue = new BigInteger(attribute.getValue());
-                                } else if (attrDes.getAttributeClass().equals(Boolean.class) || attrDes.getAttributeClass().equals(Boolean.TYPE)) {
-                                    attrValue = Boolean.parseBoolean(attribute.getValue());
+                                try {
+                                    if (attrDes.getAttributeClass().equals(String.class)) {
+                                        attrValue = attribute.getValue();
+                                    } else if (attrDes.getAttributeClass().equals(Float.class) || attrDes.getAttributeClass().equals(Float.TYPE)) {
+                                        attrValue = Float.parseFloat(attribute.getValue());
+                                    } else if (attrDes.getAttributeClass().equals(Integer.class) || attrDes.getAttributeClass().equals(Integer.TYPE)) {
+                                        attrValue = Integer.parseInt(attribute.getValue());
+                                    } else if (attrDes.getAttributeClass().equals(BigInteger.class)) {
+                                        attrValue = new BigInteger(attribute.getValue());
+                                    } else if (attrDes.getAttributeClass().equals(Boolean.class) || attrDes.getAttributeClass().equals(Boolean.TYPE)) {
+                                        attrValue = Boolean.parseBoolean(attribute.getValue());
+                                    }
+                                } catch (NumberFormatException ex) {
+                                    Logger.getLogger(DisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
                                 }
                             }
                             if (attrValue != null) {

@@ -84,7 +84,7 @@ public class DocumentUtils {
             newNode.setDraw();
             fillAttributesList(newNode, docType);
             if (newNode.findAttributeChild("id") != null) {
-                newNode.findAttributeChild("id").setValue("id_" + ((int) (Math.random() * 1000)));
+                newNode.findAttributeChild("id").setValue("id_" + ((long) (Math.random() * Long.MAX_VALUE)));
             }
             parent.addChild(newNode);
             return newNode;
@@ -108,7 +108,7 @@ public class DocumentUtils {
         String label = newElement.getElementClass().getSimpleName();
         String iconName = "";
         if (nodeIcons != null) {
-            nodeIcons.getString(docType.toString() + "." + label);
+            iconName = nodeIcons.getString(docType.toString() + "." + label);
         }
         DisplayTreeNode newNode = null;
 
@@ -229,7 +229,7 @@ public class DocumentUtils {
                 String label = clazz.getSimpleName();
                 String iconName = "";
                 if (nodeIcons != null) {
-                    nodeIcons.getString(docType.toString() + "." + label);
+                    iconName = nodeIcons.getString(docType.toString() + "." + label);
                 }
 
                 DisplayTreeNode newNode = null;

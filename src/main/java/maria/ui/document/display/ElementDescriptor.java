@@ -162,6 +162,6 @@ public class ElementDescriptor {
     @Override
     public String toString() {
 
-        return clazz.getSimpleName().replaceAll("(\\p{Ll})(\\p{Lu})", "$1 $2").replace("Type", "");
+        return clazz == null ? "" : clazz.getSimpleName().replaceAll("(\\p{Ll})(\\p{Lu})", "$1 $2").replace("Type", "");
     }
 }

@@ -121,13 +121,14 @@ public class XsdDisplayDocument {
             createAttribute(schema.getAttributeFormDefault(), node, schema.getAttributeFormDefault(), attrType.attributeFormDefault);
         
         //nodes
+        createIncludeOrImportOrRedefine(schema.getSimpleTypeOrComplexTypeOrElement(), node);
         createSimpleTypeOrComplexTypeOrElement(schema.getSimpleTypeOrComplexTypeOrElement(), node);
 
         if(schema.getNamespaceAlias() != null)
         {
             for(String alias : schema.getNamespaceAlias())
             {
-                DocumentUtils.getInstance().createStringNode(DisplayDocumentTypeEnum.Xsd, parent,SchemaAnalyzer.getSchemaAnalyzer().getElementDescriptor(
+                DocumentUtils.getInstance().createStringNode(DisplayDocumentTypeEnum.Xsd, node,SchemaAnalyzer.getSchemaAnalyzer().getElementDescriptor(
                    String.class.getName(), docType), alias,"namespaceAlias");
             }
         }
@@ -136,7 +137,7 @@ public class XsdDisplayDocument {
         {
             for(String alias : schema.getNamespaceValues())
             {
-                DocumentUtils.getInstance().createStringNode(DisplayDocumentTypeEnum.Xsd, parent, SchemaAnalyzer.getSchemaAnalyzer().getElementDescriptor(
+                DocumentUtils.getInstance().createStringNode(DisplayDocumentTypeEnum.Xsd, node, SchemaAnalyzer.getSchemaAnalyzer().getElementDescriptor(
                     java.lang.String.class.getName(),docType), alias,"namespaceValues");
             }
         }
@@ -180,6 +181,10 @@ public class XsdDisplayDocument {
             else if(listElement instanceof ComplexType) {
                 ComplexType cT = (ComplexType) listElement;
                 createComplexType(cT, parent);
+            } 
+            else if(listElement instanceof Attribute) {
+                Attribute at = (Attribute) listElement;
+                createAttribute(at, parent);
             } 
         }
     }
@@ -394,6 +399,8 @@ public class XsdDisplayDocument {
             createAttribute(element.getAbstract(), node, element.getAbstract(), attrType._abstract);
         if(element.getFinal() != null)
             createAttribute(element.getFinal(), node, element.getFinal(), attrType._final);
+        if(element.getBlock() != null)
+            createAttribute(element.getBlock(), node, element.getBlock(), attrType.block);
         if(element.getSubstitutionGroup() != null)
             createAttribute(element.getSubstitutionGroup(), node, element.getSubstitutionGroup(), attrType.substitutionGroup);
 
@@ -1109,11 +1116,11 @@ public class XsdDisplayDocument {
         if((pattern == null) || (parent == null))
             return;
 
-        XsdDisplayTreeNode node = new XsdDisplayTreeNode(LanguageManager.getString("Xsd.Restriction"),          
-                icons.getString("Xsd.Restriction"), pattern, parent, docType);
-        node.setColor(new Color(Integer.decode(icons.getString("Xsd.Restriction.Color")).intValue()));
+        XsdDisplayTreeNode node = new XsdDisplayTreeNode(LanguageManager.getString("Xsd.Pattern"),          
+                icons.getString("Xsd.Pattern"), pattern, parent, docType);
+        node.setColor(new Color(Integer.decode(icons.getString("Xsd.Pattern.Color")).intValue()));
         node.setCompact(false);
-        node.setDisplayType(DisplayTreeNode.nodeType.Restriction);
+        node.setDisplayType(DisplayTreeNode.nodeType.Pattern);
         parent.addChild(node);
 
         // attributes
@@ -1726,6 +1733,17 @@ public class XsdDisplayDocument {
                 {
                     emitComplexType(new UserObjectWrapper(schema, elemType.Schema), child);
                 }
+                else if(userObj instanceof Attribute)
+                {
+                    emitAttribute(new UserObjectWrapper(schema, elemType.Schema), child);
+                }
+                else if(userObj instanceof String)
+                {
+                    if("namespaceAlias".equals(child.getTag()))
+                        schema.getNamespaceAlias().add((String) userObj);
+                    else if("namespaceValues".equals(child.getTag()))
+                        schema.getNamespaceValues().add((String) userObj);
+                }
             }
         }
         return schema;
@@ -2187,6 +2205,11 @@ public class XsdDisplayDocument {
         }
         switch(uow.getUserObjectType())
         {
+            case Schema :
+            {
+                ((Schema) uow.getUserObjectWrapper()).getSimpleTypeOrComplexTypeOrElement().add(notation);
+                break;
+            }
             default:
                 break;
         }
@@ -2229,6 +2252,10 @@ public class XsdDisplayDocument {
             }
         }
         switch (uow.getUserObjectType()) {
+            case Schema: {
+                ((Schema) uow.getUserObjectWrapper()).getSimpleTypeOrComplexTypeOrElement().add(redefine);
+                break;
+            }
             default:
                 break;
         }
@@ -2459,6 +2486,11 @@ public class XsdDisplayDocument {
         }
         switch(uow.getUserObjectType())
         {
+            case Schema :
+            {
+                ((Schema) uow.getUserObjectWrapper()).getSimpleTypeOrComplexTypeOrElement().add(attribute);
+                break;
+            }
             case Extension :
             {
                 ((Extension) uow.getUserObjectWrapper()).getAttributeOrAttributeGroup().add(attribute);
@@ -3870,6 +3902,11 @@ public class XsdDisplayDocument {
                         union.setId(attr.getValue());
                         break;
                     }
+                    case memberTypes:
+                    {
+                        union.getMemberTypes().add(attr.getValue());
+                        break;
+                    }
                     default:
                         break;
                 }
@@ -3983,6 +4020,10 @@ public class XsdDisplayDocument {
             }
         }
         switch (uow.getUserObjectType()) {
+            case Schema: {
+                ((Schema) uow.getUserObjectWrapper()).getSimpleTypeOrComplexTypeOrElement().add(_import);
+                break;
+            }
             default:
                 break;
         }
@@ -4017,6 +4058,10 @@ public class XsdDisplayDocument {
             }
         }
         switch (uow.getUserObjectType()) {
+            case Schema: {
+                ((Schema) uow.getUserObjectWrapper()).getSimpleTypeOrComplexTypeOrElement().add(include);
+                break;
+            }
             default:
                 break;
         }

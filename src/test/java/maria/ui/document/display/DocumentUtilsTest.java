@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -77,6 +79,18 @@ class DocumentUtilsTest {
         assertNull(utils.createNodeFromTag(DisplayDocumentTypeEnum.Aui, presentation, "grouping"));
         assertEquals(nodeType.ConnectionType, utils.createNodeFromTag(DisplayDocumentTypeEnum.Aui, presentation, "connections").getDisplayType());
         assertNull(utils.createNodeFromTag(DisplayDocumentTypeEnum.Aui, root, "text_edit"));
+    }
+
+    @Test
+    void createdInteractorsGetDistinctIds() {
+        AuiDisplayDocument doc = new AuiDisplayDocument();
+        DocumentUtils utils = DocumentUtils.getInstance();
+        DisplayTreeNode grouping = utils.createNodeFromTag(DisplayDocumentTypeEnum.Aui, find(doc.getDisplayTreeNodeRoot(), nodeType.PresentationType), "grouping");
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < 1001; i++) {
+            ids.add(attr(utils.createNodeFromTag(DisplayDocumentTypeEnum.Aui, grouping, "text_edit"), "id"));
+        }
+        assertEquals(1001, ids.size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package maria.ui.document.display;
 
+import static maria.ui.document.display.GeneratedAui.attr;
 import static maria.ui.document.display.GeneratedAui.find;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -66,5 +67,27 @@ class XsdDisplayDocumentTest {
         find(schemaNode, nodeType.Enumeration).findAttributeChild("value").setValue("platinum");
         assertEquals(before.replace("\"Tier\"", "\"Level\"").replace("\"gold\"", "\"platinum\""),
                 marshal(XsdDisplayDocument.DisplayTreeNodeToSchema(schemaNode)));
+    }
+
+    @Test
+    void notationsIncludesImportsUnionMembersPatternsAndElementBlocksAreShownAndSurvive() throws Exception {
+        Path xsd = Paths.get(getClass().getResource("/display/xsd-constructs.xsd").toURI());
+        Schema schema = (Schema) JAXBContext.newInstance("uri.xs").createUnmarshaller().unmarshal(xsd.toFile());
+        DisplayTreeNode parent = new DisplayTreeNode();
+        XsdDisplayDocument.createDisplayTreeNode(schema, parent);
+        DisplayTreeNode schemaNode = parent.getChildren().get(0);
+        assertEquals("common.xsd", attr(find(schemaNode, nodeType.Include), "schemaLocation"));
+        assertEquals("urn:maria:test:other", attr(find(schemaNode, nodeType.Import), "namespace"));
+        assertEquals("[A-Z]{2}", attr(find(schemaNode, nodeType.Pattern), "value"));
+        assertEquals("pattern", find(schemaNode, nodeType.Pattern).getType());
+        assertEquals("substitution", attr(find(schemaNode, nodeType.Element), "block"));
+
+        String before = marshal(schema);
+        String after = marshal(XsdDisplayDocument.DisplayTreeNodeToSchema(schemaNode));
+        assertTrue(after.contains("<xs:notation name=\"gif\" public=\"image/gif\"/>"), after);
+        assertTrue(after.contains("<xs:include schemaLocation=\"common.xsd\"/>") && after.contains("<xs:import namespace=\"urn:maria:test:other\""), after);
+        assertTrue(after.contains("<xs:union memberTypes=\"c:Code xs:int\"/>"), after);
+        assertTrue(after.contains("block=\"substitution\""), after);
+        assertEquals(before, after);
     }
 }
