@@ -52,6 +52,7 @@ public class AuiDisplayDocument extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse AUI file");
         } catch (IOException ex) {
             Logger.getLogger(AuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(AuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse AUI file");
@@ -181,7 +182,7 @@ public class AuiDisplayDocument extends DisplayDocument {
             return writer.toString();
         } catch (JAXBException ex) {
             Logger.getLogger(AuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
-            return "";
+            throw new IllegalArgumentException("impossible to marshal AUI document", ex);
         }
     }
 
@@ -222,8 +223,10 @@ public class AuiDisplayDocument extends DisplayDocument {
                 marshaller.marshal(aui, f);
             } catch (IOException ex) {
                 Logger.getLogger(AuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save AUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(AuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save AUI file", ex);
             }
         }
     }

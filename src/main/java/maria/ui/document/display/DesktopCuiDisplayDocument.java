@@ -56,6 +56,7 @@ public class DesktopCuiDisplayDocument extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
         } catch (IOException ex) {
             Logger.getLogger(DesktopCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(DesktopCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
@@ -177,8 +178,8 @@ public class DesktopCuiDisplayDocument extends DisplayDocument {
             return writer.toString();
         } catch (JAXBException ex) {
             Logger.getLogger(DesktopCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException("impossible to marshal Desktop CUI document", ex);
         }
-        return "";
     }
 
     private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
@@ -208,8 +209,10 @@ public class DesktopCuiDisplayDocument extends DisplayDocument {
                 marshaller.marshal(desktopCui, f);
             } catch (IOException ex) {
                 Logger.getLogger(DesktopCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Desktop CUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(DesktopCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Desktop CUI file", ex);
             }
         }
     }

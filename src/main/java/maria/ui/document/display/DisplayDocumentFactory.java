@@ -77,6 +77,7 @@ public class DisplayDocumentFactory {
         } catch(ParserConfigurationException ex) {
             Logger.getLogger(DisplayDocumentFactory.class.getName()).log(Level.SEVERE, null, ex);
         } catch(Exception ex) {
+            Logger.getLogger(DisplayDocumentFactory.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             toReturn= handler.getDocumentType();
             if(uri.contains("vxml"))
@@ -114,6 +115,7 @@ public class DisplayDocumentFactory {
             doc.save(f, write);
         } catch (Exception ex) {
             Logger.getLogger(DisplayDocumentFactory.class.getName()).log(Level.SEVERE, null, ex);        
+            throw new IllegalArgumentException("impossible to save " + doc.getFileName(), ex);
         }
     }
     public static void saveAs(DisplayDocument doc, boolean write, String fileName) {

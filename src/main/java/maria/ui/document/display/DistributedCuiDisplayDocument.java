@@ -70,6 +70,7 @@ public class DistributedCuiDisplayDocument extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
         } catch (IOException ex) {
             Logger.getLogger(DistributedCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(DistributedCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
@@ -199,8 +200,8 @@ public class DistributedCuiDisplayDocument extends DisplayDocument {
             return writer.toString();
         } catch (JAXBException ex) {
             Logger.getLogger(DistributedCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException("impossible to marshal Distributed CUI document", ex);
         }
-        return "";
     }
 
     private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
@@ -230,8 +231,10 @@ public class DistributedCuiDisplayDocument extends DisplayDocument {
                 marshaller.marshal(this.distributedCui, f);
             } catch (IOException ex) {
                 Logger.getLogger(DistributedCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Distributed CUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(DistributedCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Distributed CUI file", ex);
             }
         }
     }

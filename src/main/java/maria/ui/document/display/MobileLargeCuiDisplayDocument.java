@@ -148,6 +148,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
         } catch (IOException ex) {
             Logger.getLogger(MobileLargeCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(MobileLargeCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
@@ -243,6 +244,10 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                 HashMap<String, List<String>> annotationIndex = new HashMap<String, List<String>>();
                 while (str != null) {
                     String valuePair[] = str.split("!");
+                    if (valuePair.length < 2) {
+                        str = reader.readLine();
+                        continue;
+                    }
                     if (!annotationIndex.containsKey(valuePair[0])) {
                         ArrayList<String> curList = new ArrayList<String>(3);
                         curList.add(valuePair[1]);
@@ -863,7 +868,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                                                     header.setString("");
                                                     description.setText(header);
                                                     GridType.GridRow.Cell cell = new GridType.GridRow.Cell();
-                                                    cell.getInteractorGroup().add(header);
+                                                    cell.getInteractorGroup().add(description);
                                                     cell.setWidth(width + "%");
                                                     cell.setBorder("1px");
                                                     cell.setBorderStyle(BorderStyleEnum.SOLID);
@@ -1301,7 +1306,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
         if (textFeedback != null) {
             txt = new TextType();
             txt.setString(textFeedback.getText());
-        } else if (multimediaFeedback.getMimeType().contains("img")) {
+        } else if (multimediaFeedback.getMimeType().contains("image")) {
             img = new ImageType();
             img.setSource(multimediaFeedback.getMultimediaFileURI());
             img.setAlt(multimediaFeedback.getAlternativeText());
@@ -1442,7 +1447,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
             return writer.toString();
         } catch (JAXBException ex) {
             Logger.getLogger(MobileLargeCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
-            return "";
+            throw new IllegalArgumentException("impossible to marshal Mobile Large CUI document", ex);
         }
     }
 
@@ -1484,8 +1489,10 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                 marshaller.marshal(mobileLargeCui, f);
             } catch (IOException ex) {
                 Logger.getLogger(MobileLargeCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Mobile Large CUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(MobileLargeCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Mobile Large CUI file", ex);
             }
         }
     }

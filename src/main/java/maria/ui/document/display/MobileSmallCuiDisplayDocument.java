@@ -81,6 +81,7 @@ public class MobileSmallCuiDisplayDocument extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
         } catch (IOException ex) {
             Logger.getLogger(MobileSmallCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(MobileSmallCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse Desktop CUI file");
@@ -145,19 +146,21 @@ public class MobileSmallCuiDisplayDocument extends DisplayDocument {
                
     @Override
     public void importAnnotations(String annotationReference) {
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(annotationReference));
+        try (BufferedReader reader = new BufferedReader(new FileReader(annotationReference))) {
             String line = reader.readLine();
             HashMap<String, String> annotationIndex = new HashMap<String, String>();
             while (line != null) {
                 String[] valuePair = line.split("!");
-                annotationIndex.put(valuePair[0], valuePair[1]);
+                if (valuePair.length > 1) {
+                    annotationIndex.put(valuePair[0], valuePair[1]);
+                }
                 line = reader.readLine();
             }
             File f = new File(annotationReference);
         } catch (IOException ex) {
             ex.printStackTrace();
             Logger.getLogger(MobileSmallCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException("impossible to read annotation file", ex);
         }
     }
     
@@ -230,8 +233,8 @@ public class MobileSmallCuiDisplayDocument extends DisplayDocument {
             return writer.toString();
         } catch (JAXBException ex) {
             Logger.getLogger(MobileSmallCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException("impossible to marshal Mobile Small CUI document", ex);
         }
-        return "";
     }
 
     private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
@@ -262,8 +265,10 @@ public class MobileSmallCuiDisplayDocument extends DisplayDocument {
                 marshaller.marshal(mobileSmallCui, f);
             } catch (IOException ex) {
                 Logger.getLogger(MobileSmallCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Mobile Small CUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(MobileSmallCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Mobile Small CUI file", ex);
             }
         }
     }

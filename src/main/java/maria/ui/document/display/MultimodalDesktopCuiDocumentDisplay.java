@@ -56,6 +56,7 @@ public class MultimodalDesktopCuiDocumentDisplay extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse Multimodal Desktop CUI file");
         } catch (IOException ex) {
             Logger.getLogger(MultimodalDesktopCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(MultimodalDesktopCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse Multimodal Desktop CUI file");
@@ -177,8 +178,8 @@ public class MultimodalDesktopCuiDocumentDisplay extends DisplayDocument {
             return writer.toString();
         } catch (JAXBException ex) {
             Logger.getLogger(MultimodalDesktopCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException("impossible to marshal Multimodal Desktop CUI document", ex);
         }
-        return "";
     }
 
     private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
@@ -208,8 +209,10 @@ public class MultimodalDesktopCuiDocumentDisplay extends DisplayDocument {
                 marshaller.marshal(multimodalDesktopCui, f);
             } catch (IOException ex) {
                 Logger.getLogger(MultimodalDesktopCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Multimodal Desktop CUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(MultimodalDesktopCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Multimodal Desktop CUI file", ex);
             }
         }
     }

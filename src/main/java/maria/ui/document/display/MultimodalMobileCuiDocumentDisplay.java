@@ -104,6 +104,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 			throw new IllegalArgumentException("impossible to parse Multimodal Mobile CUI file");
 		} catch (IOException ex) {
 			Logger.getLogger(MultimodalMobileCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+			throw ex;
 		} catch (JAXBException ex) {
 			Logger.getLogger(MultimodalMobileCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IllegalArgumentException("impossible to parse Multimodal Mobile CUI file");
@@ -172,15 +173,16 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 	 */
 	@Override
 	public void importAnnotations (String annotationReference) {
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(annotationReference));
+		try (BufferedReader reader = new BufferedReader(new FileReader(annotationReference))) {
 			String line = reader.readLine();
 
 			//maps an interactor id to a path in the service repository
 			HashMap<String,String> annotationIndex = new HashMap<String,String>();
 			while (line != null) {
 				String[] valuePair = line.split("!");
-				annotationIndex.put(valuePair[0], valuePair[1]);
+				if (valuePair.length > 1) {
+					annotationIndex.put(valuePair[0], valuePair[1]);
+				}
 				line = reader.readLine();
 			}
 
@@ -190,6 +192,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			Logger.getLogger(MultimodalMobileCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IllegalArgumentException("impossible to read annotation file", ex);
 		}
 	}
 
@@ -265,7 +268,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 				case MultipleChoiceType:
 					MultipleChoiceType.Selected selected = new MultipleChoiceType.Selected();
 					selected.setValue(info.defaultValue);
-					createGenericObject(selected, parent, "multiple_choice");
+					createGenericObject(selected, parent, "selected");
 					break;
 			}
 		}
@@ -375,7 +378,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 		if (textFeedback != null) {
 			txt = new TextType();
 			txt.setString(textFeedback.getText());
-		} else if (multimediaFeedback.getMimeType().contains("img")) { //only support images now
+		} else if (multimediaFeedback.getMimeType().contains("image")) { //only support images now
 			img = new ImageType();
 			img.setSource(multimediaFeedback.getMultimediaFileURI());
 			img.setAlt(multimediaFeedback.getAlternativeText());
@@ -758,7 +761,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 									//create the cells of the first row
 									for (int j = 0; j < cols; j++) {
 										if (j > 0) { //create a cell in row i-th
-											GroupingType cellGroup = (GroupingType) rowGrouping.getInteractorExpressGroup().get(0);
+											GroupingType cellGroup = (GroupingType) rowGrouping.getInteractorExpressGroup().get(j - 1);
 											TextType header = new TextType();
 											header.setString("");
 											//create a cell from the grouping structure
@@ -1050,8 +1053,8 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 			return writer.toString();
 		} catch (JAXBException ex) {
 			Logger.getLogger(MultimodalMobileCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IllegalArgumentException("impossible to marshal Multimodal Mobile CUI document", ex);
 		}
-		return "";
 	}
 
 	private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
@@ -1080,8 +1083,10 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 				marshaller.marshal(multimodalMobileCui, f);
 			} catch (IOException ex) {
 				Logger.getLogger(MultimodalMobileCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+				throw new IllegalArgumentException("impossible to save Multimodal Mobile CUI file", ex);
 			} catch (JAXBException ex) {
 				Logger.getLogger(MultimodalMobileCuiDocumentDisplay.class.getName()).log(Level.SEVERE, null, ex);
+				throw new IllegalArgumentException("impossible to save Multimodal Mobile CUI file", ex);
 			}
 		}
 	}

@@ -55,6 +55,7 @@ public class VocalCuiDisplayDocument extends DisplayDocument {
             throw new IllegalArgumentException("impossible to parse Vocal CUI file");
         } catch (IOException ex) {
             Logger.getLogger(VocalCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (JAXBException ex) {
             Logger.getLogger(VocalCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalArgumentException("impossible to parse Vocal CUI file");
@@ -123,7 +124,7 @@ public class VocalCuiDisplayDocument extends DisplayDocument {
            
         } catch (JAXBException ex) {
             Logger.getLogger(VocalCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
-            return "";
+            throw new IllegalArgumentException("impossible to marshal Vocal CUI document", ex);
         }
     }
 
@@ -161,8 +162,10 @@ public class VocalCuiDisplayDocument extends DisplayDocument {
                 marshaller.marshal(vocalCui, f);
             } catch (IOException ex) {
                 Logger.getLogger(VocalCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Vocal CUI file", ex);
             } catch (JAXBException ex) {
                 Logger.getLogger(VocalCuiDisplayDocument.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException("impossible to save Vocal CUI file", ex);
             }
         }
     }

@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FileNotFoundException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -143,5 +145,23 @@ class AuiDocumentTest {
         Exception e = assertThrows(Exception.class, () -> DisplayDocumentFactory.instantiate(broken));
         assertEquals("Impossible to load data", e.getMessage());
         assertNull(DisplayDocumentFactory.instantiate(write(dir, "other.xml", "<interface xmlns=\"urn:other\" type=\"aui\"/>")));
+        // a file that cannot be read, and a save that cannot be written, are reported
+        assertThrows(FileNotFoundException.class, () -> new AuiDisplayDocument(dir.resolve("missing.aui").toString()));
+        assertThrows(IllegalArgumentException.class, () -> new AuiDisplayDocument().save(dir.resolve("no/such.aui").toFile(), true));
+    }
+
+    @Test
+    void complexConnectionsAndValidationRulesAreWrittenBackAsRead() throws Exception {
+        String xml = "<interface xmlns=\"http://giove.isti.cnr.it\" type=\"aui\"><presentation name=\"A\"><grouping id=\"g\">"
+                + "<activator id=\"go\"><events><activation><handler><script>"
+                + "<validation interactorId=\"t\"><external_function name=\"known\"/></validation>"
+                + "<validation interactorId=\"t\"><property_condition interactorId=\"t\" propertyName=\"enabled\"/></validation>"
+                + "</script></handler></activation></events></activator></grouping><connections>"
+                + "<complex_conn id=\"c\"><elementary_conn interactorId=\"go\" presentationName=\"B\"/></complex_conn>"
+                + "</connections></presentation><presentation name=\"B\"/></interface>";
+        JAXBContext context = JAXBContext.newInstance("it.cnr.isti.giove.aui:uri.xs");
+        StringWriter saved = new StringWriter();
+        context.createMarshaller().marshal(context.createUnmarshaller().unmarshal(new StringReader(xml)), saved);
+        assertEquals(content(xml), content(saved.toString()));
     }
 }

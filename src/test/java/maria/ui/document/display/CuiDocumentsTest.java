@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -15,12 +17,14 @@ import java.util.TreeMap;
 import java.util.function.Supplier;
 
 import javax.xml.XMLConstants;
+import javax.xml.bind.JAXBContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
@@ -131,6 +135,30 @@ class CuiDocumentsTest {
         assertEquals(DisplayDocumentTypeEnum.DesktopCui, DisplayDocumentFactory.getDocumentType(uri));
         Exception e = assertThrows(Exception.class, () -> DisplayDocumentFactory.instantiate(uri));
         assertEquals("Impossible to load data", e.getMessage());
+    }
+
+    @ParameterizedTest
+    @EnumSource(Kind.class)
+    void anUnreadableFileOrAFailedSaveIsReported(Kind kind, @TempDir Path dir) throws Exception {
+        String missing = dir.resolve("missing.xml").toString();
+        assertThrows(Exception.class, () -> DisplayDocumentFactory.instantiate(missing, kind.type));
+        DisplayDocument doc = kind.empty.get();
+        File unwritable = dir.resolve("no/such/folder/" + kind.file).toFile();
+        assertThrows(IllegalArgumentException.class, () -> doc.save(unwritable, true));
+        // the factory tries the name as a file, then as a URI: both fail
+        doc.setFileName(unwritable.toString());
+        assertThrows(IllegalArgumentException.class, () -> DisplayDocumentFactory.save(doc, true));
+    }
+
+    /** Selected values, validation rules and connections of the mobile CUI languages are written back as read. */
+    @ParameterizedTest
+    @ValueSource(strings = {"it.cnr.isti.giove.cui.multimodal.mobile", "it.cnr.isti.giove.cui.mobile.large"})
+    void mobileLanguagesWriteBackWhatTheyRead(String language) throws Exception {
+        String original = Files.readString(Paths.get(getClass().getResource("/display/mobile-rules.xml").toURI()));
+        JAXBContext context = JAXBContext.newInstance(language + ":uri.xs");
+        StringWriter saved = new StringWriter();
+        context.createMarshaller().marshal(context.createUnmarshaller().unmarshal(new StringReader(original)), saved);
+        assertEquals(content(original), content(saved.toString()));
     }
 
     static List<DisplayTreeNode> children(DisplayTreeNode node, String tag) {

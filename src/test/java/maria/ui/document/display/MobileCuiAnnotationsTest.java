@@ -21,6 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.DefaultValue;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.FeedbackType;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.MandatoryField;
+import org.pelvadex.servfaceannotationmodel.v1_2.annotations.MultimediaFeedback;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.TextFeedback;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -72,6 +73,12 @@ class MobileCuiAnnotationsTest {
         required.setType(FeedbackType.ERROR);
         required.setText("Who is the guest?");
         mandatory.getErrorMessage().add(required);
+        MultimediaFeedback picture = new MultimediaFeedback();
+        picture.setType(FeedbackType.ERROR);
+        picture.setMimeType("image/png");
+        picture.setMultimediaFileURI("guest.png");
+        picture.setAlternativeText("No guest");
+        mandatory.getErrorMessage().add(picture);
         guest.getAnnotations().add(new AnnotationNode(AnnotationNode.NodeType.MandatoryField, mandatory, "mandatory"));
         child(book, "nights").getAnnotations().add(text(AnnotationNode.NodeType.TextLabel, "Nights"));
         child(book, "breakfast").getAnnotations().add(defaultValue("true"));
@@ -102,6 +109,7 @@ class MobileCuiAnnotationsTest {
         assertEquals("Guest name", x.evaluate(guest + "/text_field/label/text/string", d));
         assertEquals("As on the passport", x.evaluate(guest + "/text_field/help/text/string", d));
         assertEquals("Who is the guest?", x.evaluate(guest + "/text_field/error/text/string", d));
+        assertEquals("guest.png", x.evaluate(guest + "/text_field/error/image[@alt='No guest']/@source", d));
         assertEquals("Nights", x.evaluate("//numerical_edit_full[@id='P0_Enter_book_nights']/spin_box/label/text/string", d));
         assertEquals("true", x.evaluate("//single_choice[@id='P0_Enter_book_breakfast']/@selectedValue", d));
         // the operation labels the grouping of its activator and the button; the not-empty check points at its message

@@ -44,6 +44,10 @@ public class ObjectFactory {
         return new ElementaryConnType();
     }
 
+    public ComplexConnType createComplexConnType() {
+        return new ComplexConnType();
+    }
+
     public ConditionalConnType createConditionalConnType() {
         return new ConditionalConnType();
     }
@@ -166,6 +170,14 @@ public class ObjectFactory {
 
     public ValidationType createValidationType() {
         return new ValidationType();
+    }
+
+    public ValidationType.ExternalFunction createValidationTypeExternalFunction() {
+        return new ValidationType.ExternalFunction();
+    }
+
+    public ValidationType.PropertyCondition createValidationTypePropertyCondition() {
+        return new ValidationType.PropertyCondition();
     }
 
     public ValidationRegexpType createValidationRegexpType() {

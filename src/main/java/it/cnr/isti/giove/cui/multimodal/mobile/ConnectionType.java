@@ -15,6 +15,7 @@ import javax.xml.bind.annotation.XmlType;
 public class ConnectionType {
     @XmlElements({
         @XmlElement(name = "elementary_conn", type = ElementaryConnType.class),
+        @XmlElement(name = "complex_conn", type = ComplexConnType.class),
         @XmlElement(name = "conditional_conn", type = ConditionalConnType.class)
     })
     protected List<Object> elementaryConnOrComplexConnOrConditionalConn;

@@ -15,7 +15,7 @@ import javax.xml.bind.annotation.XmlType;
 public class MultipleChoiceType {
     @XmlElement(name = "choice_element")
     protected List<ChoiceElementType> choiceElement;
-    @XmlElement(name = "multiple_choice")
+    @XmlElement(name = "selected")
     protected List<MultipleChoiceType.Selected> selected;
     @XmlElement(name = "multiple_vocal_selection")
     protected VocalSelectionType multipleVocalSelection;

@@ -33,6 +33,10 @@ public class ObjectFactory {
         return new ElementaryConnType();
     }
 
+    public ComplexConnType createComplexConnType() {
+        return new ComplexConnType();
+    }
+
     public ConditionalConnType createConditionalConnType() {
         return new ConditionalConnType();
     }
@@ -163,6 +167,18 @@ public class ObjectFactory {
 
     public ValidationType createValidationType() {
         return new ValidationType();
+    }
+
+    public ValidationRegexpType createValidationRegexpType() {
+        return new ValidationRegexpType();
+    }
+
+    public ValidationType.ExternalFunction createValidationTypeExternalFunction() {
+        return new ValidationType.ExternalFunction();
+    }
+
+    public ValidationType.PropertyCondition createValidationTypePropertyCondition() {
+        return new ValidationType.PropertyCondition();
     }
 
     public ValidationNotEmptyType createValidationNotEmptyType() {
