@@ -713,7 +713,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 			String id = node.findAttributeChild("id").getValue();
 			ServiceRepository repo = ServiceRepository.getServiceRepository();
 
-			if(annotationIndex.containsKey(id)){
+			if(annotationIndex.containsKey(id) && repo.followPath(repo.getRoot(), annotationIndex.get(id), "#") != null){
 				String path = annotationIndex.get(id);
 				List<ServiceNode> annotationPath = repo.followPath(repo.getRoot(),path,"#");
 				ServiceNode annotationNode = annotationPath.get(annotationPath.size()-1);
