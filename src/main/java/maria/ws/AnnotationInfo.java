@@ -163,7 +163,7 @@ public class AnnotationInfo {
                 }
                 case MultimediaWarning: {
                     MultimediaFeedback warningFeedback = ((MultimediaFeedback) annotation.getUserObject());
-                    this.multimediaHelp = warningFeedback.getAlternativeText();
+                    this.multimediaWarning = warningFeedback.getAlternativeText();
                     break;
                 }
                 case TextStatus: {
@@ -178,12 +178,12 @@ public class AnnotationInfo {
                 }
                 case TextError: {
                     TextFeedback errorFeedback = ((TextFeedback) annotation.getUserObject());
-                    this.warning = errorFeedback.getText();
+                    this.error = errorFeedback.getText();
                     break;
                 }
                 case MultimediaError: {
                     MultimediaFeedback warningFeedback = ((MultimediaFeedback) annotation.getUserObject());
-                    this.multimediaHelp = warningFeedback.getAlternativeText();
+                    this.multimediaError = warningFeedback.getAlternativeText();
                     break;
                 }
 

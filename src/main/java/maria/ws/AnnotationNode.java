@@ -81,7 +81,9 @@ public class AnnotationNode {
 	private List<String> attributes;
 	private List<AnnotationNode> children;
 	
-	public AnnotationNode(){}
+	public AnnotationNode(){
+		this(null, null, null);
+	}
 	
 	public AnnotationNode(NodeType type, Object userObject, String label){
 		this.type = type;

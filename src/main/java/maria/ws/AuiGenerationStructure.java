@@ -110,7 +110,7 @@ class AuiGenerationStructure {
 			return this;
 
 		for (AuiGenerationStructure str : this.children) {
-			if (str.getSourceElement().equals(t))
+			if (t.equals(str.getSourceElement()))
 				return str;
 			if (recoursive){
 				AuiGenerationStructure childSearch = str.searchTask(t, recoursive); 

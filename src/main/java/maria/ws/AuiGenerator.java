@@ -297,6 +297,12 @@ public class AuiGenerator {
                 Logger.getLogger(AuiGenerator.class.getName()).log(Level.SEVERE, null, ex);
             }
             this.idMap.clear();//Reset the object id associations
+            //Reset what a previous generation collected
+            this.systemActivator.clear();
+            this.annotatedGroupings.clear();
+            this.validationElements.clear();
+            this.formCompletions.clear();
+            this.appearanceChange.clear();
             //Create a new AUI
             InterfaceType toRet = new InterfaceType();
             createExternalFunctions(toRet);//Create all method calls to external functions
@@ -574,6 +580,9 @@ public class AuiGenerator {
                 AuiGenerationStructure struct = this.idMap.get(this.createId(selectionTask.getName(), "" + incomingSet.getId()));
                 single = (SingleChoiceType) struct.getInterfaceElement();
             }
+            if (single == null) {
+                continue;//Without a selection element no type condition can be built
+            }
             PresentationType pres = null;
             for (PresentationType p : aui.getPresentation()) {
                 if (p.getName().equals(this.createPresentationId(incomingSet))) {
@@ -618,8 +627,7 @@ public class AuiGenerator {
                 PropertyConditionLiteral condition = new PropertyConditionLiteral();
                 condition.setDataReference("meta:type(data:" + single.getDataReference() + "[id=ui:" + single.getId() + "/selected])");
                 condTarget.setPresentationToLoad(toRemove.getPresentationName());
-                PropertyConditionLiteral cond = new PropertyConditionLiteral();
-                condTarget.setCondition(cond);
+                condTarget.setCondition(condition);
                 conditional.getTarget().add(condTarget);
             } else {
                 //Conditional connection did not exists in the current AUI, create a new one
@@ -981,7 +989,8 @@ public class AuiGenerator {
                         }
                     }
                 }
-                AuiGenerationStructure interactorStruct = null;
+                List<AuiGenerationStructure> keyStructs = from != null ? this.getStructureByServiceNode((ServiceNode) from.getUserObject()) : new ArrayList<AuiGenerationStructure>();
+                AuiGenerationStructure interactorStruct = keyStructs.isEmpty() ? null : keyStructs.get(0);
                 if(interactorStruct != null && to != null){
                     InvokeFunctionType.Parameter par = new InvokeFunctionType.Parameter();
                     par.setName(this.getOperationParameterPath((ServiceNode) to.getUserObject()));
@@ -3251,7 +3260,7 @@ public class AuiGenerator {
                 } else {
                     GroupingType grouping = new GroupingType();
                     grouping.setId(id);
-                    this.applyAnnotationInfo(current, info, currentNode);
+                    this.applyAnnotationInfo(grouping, info, currentNode);
                     setChildGroupPosition(currentOrder, current, i, des, grouping);
                     current = grouping;
                 }
@@ -3879,7 +3888,7 @@ public class AuiGenerator {
                             for (ServiceNode child : bind.getOperation().getChildren()) {
                                 switch (child.getType()) {
                                     case OutputParam:
-                                        String baseName = "data:" + this.getDataModelReference(bind.getOperation().getParent().getParent(), bind.getOperation()) + "/" + child.getName();
+                                        String baseName = "data:" + this.getDataModelReference(bind.getOperation().getParent().getParent(), bind.getOperation()) + "/output/" + child.getName();
                                         rs2 = new RecursionStruct(rs.t, rs.fatherStruct, rs.g, rs.presId);
                                         toRet = this.applyAnnotationsToParameter(rs2, child, baseName, true, "", -1);
                                         rs2 = null;
@@ -3888,7 +3897,7 @@ public class AuiGenerator {
                                         for (ServiceNode child2 : child.getChildren()) {
                                             switch (child2.getType()) {
                                                 case OutputParam:
-                                                    baseName = "data:" + this.getDataModelReference(bind.getOperation().getParent().getParent(), bind.getOperation()) + "/" + child.getName();
+                                                    baseName = "data:" + this.getDataModelReference(bind.getOperation().getParent().getParent(), bind.getOperation()) + "/" + child.getName() + "/" + child2.getName();
                                                     rs2 = new RecursionStruct(rs.t, rs.fatherStruct, rs.g, rs.presId);
                                                     toRet = this.applyAnnotationsToParameter(rs2, child2, baseName, true, "", -1);
                                                     rs2 = null;

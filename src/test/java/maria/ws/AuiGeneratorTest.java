@@ -5,12 +5,15 @@ import static maria.ws.TaskGeneratorTest.child;
 import static maria.ws.TaskGeneratorTest.importService;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,6 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.AppearanceChangeAction;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.AppearanceChangeRule;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Expression;
+import org.pelvadex.servfaceannotationmodel.v1_2.annotations.MultimediaFeedback;
+import org.pelvadex.servfaceannotationmodel.v1_2.annotations.TextFeedback;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Unit;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Units;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.VisualProperty;
@@ -34,6 +39,7 @@ import it.cnr.isti.giove.aui.BinaryOperationLiteral;
 import it.cnr.isti.giove.aui.BoolOperatorValueType;
 import it.cnr.isti.giove.aui.ChangePropertyType;
 import it.cnr.isti.giove.aui.ChoiceElementType;
+import it.cnr.isti.giove.aui.ConditionalConnType;
 import it.cnr.isti.giove.aui.DescriptionType;
 import it.cnr.isti.giove.aui.ElementaryConnType;
 import it.cnr.isti.giove.aui.ExternalFunctionEnum;
@@ -50,6 +56,7 @@ import it.cnr.isti.giove.aui.SequenceType;
 import it.cnr.isti.giove.aui.SingleChoiceType;
 import it.cnr.isti.giove.aui.TextEditType;
 import maria.task.Simulator;
+import maria.task.Taskd;
 import uri.xs.ComplexType;
 import uri.xs.Element;
 import uri.xs.Schema;
@@ -341,5 +348,164 @@ public class AuiGeneratorTest {
         // in the annotated order, not the order of the tasks; shipTo has a grouping of its own task
         assertEquals(List.of("P0_Enter_placeOrder_quantity", "P0_Enter_placeOrder_product"), ids);
         assertTrue(marshal(aui).contains("P0_Enter_placeOrder_street"));
+    }
+
+    /** An annotation node made by the no-argument constructor and filled by its setters. */
+    static AnnotationNode annotation(AnnotationNode.NodeType type, Object userObject) {
+        AnnotationNode node = new AnnotationNode();
+        node.setType(type);
+        node.setUserObject(userObject);
+        return node;
+    }
+
+    static AnnotationNode textFeedback(AnnotationNode.NodeType type, String text) {
+        TextFeedback feedback = new TextFeedback();
+        feedback.setText(text);
+        return annotation(type, feedback);
+    }
+
+    static AnnotationNode multimediaFeedback(AnnotationNode.NodeType type, String text) {
+        MultimediaFeedback feedback = new MultimediaFeedback();
+        feedback.setAlternativeText(text);
+        return annotation(type, feedback);
+    }
+
+    @Test
+    void annotationInfoKeepsEachFeedbackInItsField() throws Exception {
+        ServiceNode bookRoom = child(child(importService("/pipeline/rooms.wsdl", ROOMS), "RoomPortType"), "bookRoom");
+        ServiceNode roomType = child(bookRoom, "roomType");
+        roomType.getAnnotations().add(textFeedback(AnnotationNode.NodeType.TextWarning, "few rooms left"));
+        roomType.getAnnotations().add(textFeedback(AnnotationNode.NodeType.TextError, "unknown room type"));
+        roomType.getAnnotations().add(multimediaFeedback(AnnotationNode.NodeType.MultimediaHelp, "help.png"));
+        roomType.getAnnotations().add(multimediaFeedback(AnnotationNode.NodeType.MultimediaWarning, "warning.png"));
+        roomType.getAnnotations().add(multimediaFeedback(AnnotationNode.NodeType.MultimediaError, "error.png"));
+        AnnotationNode suggestion = annotation(AnnotationNode.NodeType.Suggestion, null);
+        suggestion.getChildren().add(annotation(AnnotationNode.NodeType.Reference, bookRoom));
+        roomType.getAnnotations().add(suggestion);
+
+        AnnotationInfo info = new AnnotationInfo("string", roomType);
+        assertEquals(List.of("few rooms left", "unknown room type", "help.png", "warning.png", "error.png"),
+                Arrays.asList(info.warning, info.error, info.multimediaHelp, info.multimediaWarning, info.multimediaError));
+        assertSame(bookRoom, info.suggestionOperation);
+    }
+
+    @Test
+    void searchTaskPassesStructuresWithoutASource() {
+        Taskd task = new Taskd("Enter city", "Edit", "Interaction Task");
+        AuiGenerationStructure root = new AuiGenerationStructure();
+        root.addChild(new AuiGenerationStructure());
+        AuiGenerationStructure found = new AuiGenerationStructure();
+        found.setSourceElement(task);
+        root.addChild(found);
+        assertSame(found, root.searchTask(task, false));
+    }
+
+    @Test
+    void aFormCompletionInvokesItsOperationWhenTheKeyFieldChangesAtEachGeneration(@TempDir Path dir) throws Exception {
+        ServiceNode service = importService("/pipeline/rooms.wsdl", ROOMS);
+        ServiceNode bookRoom = child(child(service, "RoomPortType"), "bookRoom");
+        ServiceNode roomType = child(bookRoom, "roomType");
+        AnnotationNode key = new AnnotationNode(AnnotationNode.NodeType.ParameterMapping, null, "mapping");
+        key.getChildren().add(new AnnotationNode(AnnotationNode.NodeType.From, roomType, "roomType"));
+        key.getChildren().add(new AnnotationNode(AnnotationNode.NodeType.To, roomType, "roomType"));
+        AnnotationNode keys = new AnnotationNode(AnnotationNode.NodeType.ParameterMappings, null, "Key mappings");
+        keys.getChildren().add(key);
+        AnnotationNode completion = new AnnotationNode(AnnotationNode.NodeType.FormCompletion, null, "completion");
+        completion.getChildren().add(keys);
+        completion.getChildren().add(new AnnotationNode(AnnotationNode.NodeType.Reference, bookRoom, "bookRoom"));
+        roomType.getAnnotations().add(completion);
+
+        TaskGenerator tasks = new TaskGenerator();
+        tasks.generateTaskModel(service);
+        Simulator simulator = new Simulator(tasks.getGeneratedTask());
+        simulator.calculatePTS();
+        AuiGenerator generator = new AuiGenerator(simulator);
+        generator.setBindings(new ArrayList<>(tasks.getBindings()));
+        generator.setCttFileName(dir.resolve("bindingRef").toString());
+        generator.generateAui();
+        // a second generation by the same generator gives the same interface
+        InterfaceType aui = generator.generateAui();
+        TextEditType edit = all(aui, TextEditType.class).stream().filter(t -> t.getId().endsWith("roomType")).findFirst().get();
+        List<?> handlers = edit.getEvents().getValueChange().getHandler();
+        assertEquals(1, handlers.size());
+        InvokeFunctionType invoke = (InvokeFunctionType) firstScript(handlers).getStatementGroup().get(0);
+        assertEquals("bookRoom", invoke.getName());
+        assertEquals("roomType", invoke.getParameter().get(0).getName());
+        assertEquals("ui:" + edit.getId() + "/value", invoke.getParameter().get(0).getDataRef());
+    }
+
+    /** Imports a WADL of the test resources afresh and gives its Service node. */
+    static ServiceNode importWadl(String resource) throws Exception {
+        String file = Paths.get(AuiGeneratorTest.class.getResource(resource).toURI()).toString();
+        String url = Paths.get(file).toUri().toString();
+        ServiceRepository repo = ServiceRepository.getServiceRepository();
+        repo.getChildren().removeIf(n -> url.equals(n.getLabel()));
+        ServiceNode ns = repo.addWadlDefinition(WadlStructureFactory.openLocalWadlFile(file, url), url).getServiceNodes().get(0);
+        return ns.getChildren().stream().filter(c -> c.getType() == ServiceNode.NodeType.Service).findFirst().get();
+    }
+
+    static Taskd firstTask(Taskd t, String prefix) {
+        if (t.getName().startsWith(prefix)) {
+            return t;
+        }
+        return t.getChildren().stream().map(c -> firstTask(c, prefix)).filter(c -> c != null).findFirst().orElse(null);
+    }
+
+    @Test
+    void aVisualizeTaskBoundToAnOperationShowsEachOutput(@TempDir Path dir) throws Exception {
+        ServiceNode parcels = child(child(importWadl("/pipeline/parcels.wadl"), "parcels/{code}"), "trackParcel");
+        ServiceNode rooms = child(child(importService("/pipeline/rooms.wsdl", ROOMS), "RoomPortType"), "bookRoom");
+        // an output in the parameter list of a WADL method, and a WSDL part: both under output in the data model
+        for (ServiceNode operation : List.of(parcels, rooms)) {
+            TaskGenerator tasks = new TaskGenerator();
+            tasks.generateTaskModel(operation.getParent().getParent());
+            Simulator simulator = new Simulator(tasks.getGeneratedTask());
+            simulator.calculatePTS();
+            ArrayList<TaskOperationBinding> bindings = new ArrayList<>(tasks.getBindings());
+            bindings.add(0, new TaskOperationBinding(firstTask(tasks.getGeneratedTask(), "Output"), operation));
+            AuiGenerator generator = new AuiGenerator(simulator);
+            generator.setBindings(bindings);
+            generator.setCttFileName(dir.resolve("bindingRef").toString());
+            String output = operation == parcels ? "ns1_parcels_parcels_trackParcel/output/location" : "ns1_rooms_RoomPortType_bookRoom/output/price";
+            assertEquals(List.of("data:" + output), all(generator.generateAui(), DescriptionType.class).stream()
+                    .map(DescriptionType::getDataReference).toList());
+        }
+    }
+
+    /** The AUI of the parcel-check task model, its pick task of the given type bound to an input of trackParcel. */
+    static InterfaceType parcelCheck(String pickType, Path log) throws Exception {
+        ServiceNode trackParcel = child(child(importWadl("/pipeline/parcels.wadl"), "parcels/{code}"), "trackParcel");
+        Taskd root = Taskd.instantiate(AuiGeneratorTest.class.getResource("/pipeline/parcel-check.xml").toURI().toString()).getRootTask();
+        Taskd pick = root.searchTask("Pick Parcel");
+        pick.setCategory(pickType);
+        TaskOperationBinding binding = new TaskOperationBinding(root.searchTask("Track Parcel"), trackParcel);
+        List<ServiceNode> insured = ServiceRepository.getServiceRepository().followPath(trackParcel, "input/insured", "/");
+        binding.addParameterDescriptor(new ParameterDescriptor(pick, new ArrayList<>(insured.subList(1, 3)),
+                TaskOperationBinding.TaskFunction.Input, "input/insured"));
+        Simulator simulator = new Simulator(root);
+        simulator.calculatePTS();
+        AuiGenerator generator = new AuiGenerator(simulator);
+        generator.setBindings(new ArrayList<>(List.of(binding)));
+        generator.setCttFileName(log.toString());
+        return generator.generateAui();
+    }
+
+    @Test
+    void aTaskCheckedByTypeIsReachedThroughAConditionalConnection(@TempDir Path dir) throws Exception {
+        InterfaceType aui = parcelCheck("SingleChoice", dir.resolve("bindingRef"));
+        SingleChoiceType pick = all(aui, SingleChoiceType.class).get(0);
+        ConditionalConnType conditional = (ConditionalConnType) aui.getPresentation().get(0).getConnections()
+                .getElementaryConnOrComplexConnOrConditionalConn().get(0);
+        // the connection to the check, turned conditional, keeps its condition on the picked element
+        assertEquals("Check_Parcel_presentation", conditional.getTarget().get(0).getPresentationToLoad());
+        assertEquals("meta:type(data:" + pick.getDataReference() + "[id=ui:" + pick.getId() + "/selected])",
+                ((PropertyConditionLiteral) conditional.getTarget().get(0).getCondition()).getDataReference());
+        assertEquals("Parcel", ((PropertyConditionLiteral) conditional.getTarget().get(1).getCondition()).getDataValue());
+
+        // with no choice to pick from, the connection stays elementary
+        aui = parcelCheck("Edit", dir.resolve("bindingRef"));
+        ElementaryConnType conn = (ElementaryConnType) aui.getPresentation().get(0).getConnections()
+                .getElementaryConnOrComplexConnOrConditionalConn().get(0);
+        assertEquals("Check_Parcel_presentation", conn.getPresentationName());
     }
 }
