@@ -441,7 +441,7 @@ public class ServiceNode implements Cloneable {
         String wadlnamespace = url;
         String wadlname = "";
         if (lastSeparator + 1 < url.length()) {
-            wadlname = url.substring(lastSeparator, url.length());
+            wadlname = url.substring(url.lastIndexOf("/") + 1, url.length());
         }
         ServiceNode top = new ServiceNode();
         top.namespace = wadlnamespace;
@@ -539,7 +539,7 @@ public class ServiceNode implements Cloneable {
         }
 
         if (minOccurs == null) {
-            minOccurs = "0";
+            minOccurs = "1";
         }
         if (maxOccurs == null) {
             maxOccurs = "1";
@@ -1541,7 +1541,7 @@ public class ServiceNode implements Cloneable {
                 List<net.java.dev.wadl._2009._02.Include> includes = a.getGrammars().getInclude();
                 for (net.java.dev.wadl._2009._02.Include include : includes) {
                     if (include.getHref() != null) {
-                        if (include.getHref().startsWith("http://")) {
+                        if (include.getHref().startsWith("http://") || include.getHref().startsWith("https://")) {
                             extUrl = include.getHref();
                         } else if (include.getHref().startsWith("/")) {
                             extUrl = wadlBase + include.getHref();
@@ -1552,6 +1552,9 @@ public class ServiceNode implements Cloneable {
 
                     try {
                         Schema s = XsdStructureFactory.openRemoteXsdlFile(extUrl);
+                        if (s == null) {
+                            continue;
+                        }
                         GenerationStruct extStruct = new GenerationStruct();
 
                         for (int i = 0; i < s.getNamespaceAlias().size(); i++) {

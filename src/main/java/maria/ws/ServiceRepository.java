@@ -128,6 +128,7 @@ public class ServiceRepository {
                     node = ServiceNode.createFromWadl(def, namespace, externalXsds);
                 }
             } catch (Exception e) {
+                Logger.getLogger(ServiceRepository.class.getName()).log(Level.SEVERE, null, e);
             }
         }
 
@@ -139,7 +140,7 @@ public class ServiceRepository {
             for (int i = 0; i < externalXsds.size(); i++) {
                 try {
                     Schema xsd = XsdStructureFactory.openRemoteXsdlFile(externalXsds.get(i));
-                    ServiceNode xsdNode = ServiceNode.createFromXsd(xsd, namespace, externalXsds);
+                    ServiceNode xsdNode = ServiceNode.createFromXsd(xsd, externalXsds.get(i), externalXsds);
                     serviceRoot.addChild(xsdNode);
                 } catch (MalformedURLException ex) {
                     Logger.getLogger(ServiceRepository.class.getName()).log(Level.SEVERE, null, ex);
@@ -183,8 +184,8 @@ public class ServiceRepository {
 
                             String serviceName = level2.getName();
                             if (level2.getType() == ServiceNode.NodeType.Service) {
-                                if (reference.startsWith(serviceName)) {
-                                    reference = reference.replace(serviceName, "");
+                                if (ref.startsWith(serviceName)) {
+                                    reference = ref.substring(serviceName.length());
 
                                     if (!reference.startsWith("/")) {
                                         reference = "/" + reference;
@@ -466,6 +467,7 @@ public class ServiceRepository {
                     }
                 } else {
                     existing.addChild(newTypeNode, 0);
+                    result.setCreationResult(CreationResult.ExistingModified);
                 }
             }
 

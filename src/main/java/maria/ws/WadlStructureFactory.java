@@ -67,14 +67,14 @@ public class WadlStructureFactory {
 				String separator = System.getProperty("file.separator");
 				tempFile = tmpPath + separator + (int) (Math.random() * 10000);
 				System.out.println(tempFile);
-				OutputStream out = new BufferedOutputStream(new FileOutputStream(tempFile));
-				byte[] buffer = new byte[1024];
-				int numRead;
-				while ((numRead = in.read(buffer)) != -1) {
-					out.write(buffer, 0, numRead);
+				try (in; OutputStream out = new BufferedOutputStream(new FileOutputStream(tempFile))) {
+					byte[] buffer = new byte[1024];
+					int numRead;
+					while ((numRead = in.read(buffer)) != -1) {
+						out.write(buffer, 0, numRead);
+					}
+					out.flush();
 				}
-				out.flush();
-				out.close();
 			} catch (SocketTimeoutException sx) {
 				Logger.getLogger(WadlStructureFactory.class.getName()).log(Level.SEVERE, null, sx);
 				throw sx;
@@ -83,6 +83,10 @@ public class WadlStructureFactory {
 				throw cex;
 			} catch (Exception ex) {
 				Logger.getLogger(WadlStructureFactory.class.getName()).log(Level.SEVERE, null, ex);
+				if (tempFile != null) {
+					new File(tempFile).delete();
+				}
+				return null;
 			}
 			try {
 				definition = instantiate(tempFile, address);
@@ -90,7 +94,7 @@ public class WadlStructureFactory {
 				Logger.getLogger(XsdStructureFactory.class.getName()).log(Level.SEVERE, null, ex);
 			}
 			try {
-				new File(tempFile);
+				new File(tempFile).delete();
 			} catch (Exception ex) {
 				Logger.getLogger(XsdStructureFactory.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -142,7 +146,7 @@ public class WadlStructureFactory {
 						if(href != null) {
 							String value = href.getNodeValue();
 							toReturn.getNamespaceAlias().add("");
-							toReturn.getNamespaceValues().add(baseAddress + value);
+							toReturn.getNamespaceValues().add(value.startsWith("http://") || value.startsWith("https://") ? value : baseAddress + value);
 						} else {
 							System.out.println("Attribute href in tag include was not found");
 						}
@@ -153,8 +157,7 @@ public class WadlStructureFactory {
 			nodeQueue.offer(doc.getElementsByTagName("resources").item(0));
 			
 			Node currentNode;
-			do {
-				currentNode = nodeQueue.poll();
+			while ((currentNode = nodeQueue.poll()) != null) {
 				NamedNodeMap attributes = currentNode.getAttributes();
 				if(attributes != null) {
 					for(int i = 0; i < attributes.getLength(); i++) {
@@ -178,7 +181,7 @@ public class WadlStructureFactory {
 						nodeQueue.offer(children.item(i));
 					}
 				}				
-			} while(!nodeQueue.isEmpty());
+			}
 			
 			return toReturn;
 		} catch (SAXException ex) {
@@ -186,6 +189,7 @@ public class WadlStructureFactory {
 			throw new IllegalArgumentException("impossible to parse WADL file");
 		} catch (IOException ex) {
 			Logger.getLogger(Taskd.class.getName()).log(Level.SEVERE, null, ex);
+			throw ex;
 		} catch (JAXBException ex) {
 			Logger.getLogger(Taskd.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IllegalArgumentException("impossible to parse WADL file");
@@ -195,7 +199,6 @@ public class WadlStructureFactory {
 		} catch (Exception e) {
 			throw e;
 		}
-		return null;
 	}
 
 	public static boolean saveToWadlFile(Application def, String path) throws Exception {

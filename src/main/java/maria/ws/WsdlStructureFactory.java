@@ -65,6 +65,9 @@ public class WsdlStructureFactory {
 		try (InputStream in = new BufferedInputStream(connection.getInputStream());
 				OutputStream out = new BufferedOutputStream(new FileOutputStream(tempFile))) {
 			in.transferTo(out);
+		} catch (IOException ex) {
+			tempFile.delete();
+			throw ex;
 		}
 		return tempFile;
 	}
@@ -83,6 +86,9 @@ public class WsdlStructureFactory {
 	private static TDefinitions instantiate(String fileName) throws FileNotFoundException, IllegalArgumentException, Exception {
 		try {
 			Document doc = parse(fileName);
+			if (!"definitions".equals(doc.getDocumentElement().getLocalName())) {
+				throw new IllegalArgumentException("impossible to parse WSDL file");
+			}
 			Unmarshaller unmarshaller = JAXBContext.newInstance("org.miberel.schemas.wsdl:uri.xs").createUnmarshaller();
 			TDefinitions toReturn = unmarshaller.unmarshal(doc, TDefinitions.class).getValue();
 

@@ -3,12 +3,26 @@ package maria.ws;
 import static maria.ws.WsdlImportTest.child;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.namespace.QName;
 
@@ -33,6 +47,18 @@ class WadlImportTest {
 
     static List<String> names(ServiceNode node) {
         return node.getChildren().stream().map(ServiceNode::getName).toList();
+    }
+
+    /** Accepts one connection on the socket, reads the request, answers with the bytes and closes; done once it has. */
+    static CompletableFuture<Void> answerOnce(ServerSocket socket, byte[] answer) {
+        return CompletableFuture.runAsync(() -> {
+            try (Socket s = socket.accept()) {
+                s.getInputStream().read(new byte[4096]);
+                s.getOutputStream().write(answer);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 
     @Test
@@ -106,8 +132,51 @@ class WadlImportTest {
             ServiceNode customer = ServiceRepository.getLocalRepository().searchDataType("Customer", namespace.getChildren().get(0));
             assertEquals(List.of("name", "email", "tier"), names(customer));
             assertSame(namespace, customer.getParent().getParent());
+            // the repository tries the address as a WSDL first, then as a WADL
+            assertEquals(ServiceNode.ServiceDefinition.Wadl, ServiceRepository.getLocalRepository().getNamespace(url, true).getServiceDefinitionType());
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    void aReferenceIsFollowedIntoTheServiceWhoseResourceMatches() throws Exception {
+        String file = WsdlImportTest.resource("shop-admin.wadl");
+        String url = Paths.get(file).toUri().toString();
+        ServiceRepository repo = ServiceRepository.getLocalRepository();
+        repo.addWadlDefinition(WadlStructureFactory.openLocalWadlFile(file, url), url);
+        // the first service's base is a prefix of the reference but has no such resource
+        List<ServiceNode> followed = repo.followInvokeFunctionRef("http://127.0.0.1/shop/admin/users");
+        assertEquals(List.of("http://127.0.0.1/shop/admin/", "/users"), followed.stream().skip(1).map(ServiceNode::getName).toList());
+    }
+
+    @Test
+    void anIncludedGrammarAtAnAbsoluteHttpsAddressIsFetchedThere(@TempDir Path dir) throws Exception {
+        try (ServerSocket tls = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CompletableFuture<Void> reached = answerOnce(tls, new byte[0]);
+            Path wadl = Files.writeString(dir.resolve("secure.wadl"), "<application xmlns=\"http://wadl.dev.java.net/2009/02\"><grammars>"
+                    + "<include href=\"https://127.0.0.1:" + tls.getLocalPort() + "/customers.xsd\"/></grammars>"
+                    + "<resources base=\"http://127.0.0.1/secure/\"/></application>");
+            String url = wadl.toUri().toString();
+            ServiceNode.createFromWadl(WadlStructureFactory.openLocalWadlFile(wadl.toString(), url), url, new ArrayList<String>());
+            reached.get(5, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
+    void openersReportWhatCannotBeRead(@TempDir Path dir) throws Exception {
+        assertThrows(FileNotFoundException.class,
+                () -> WadlStructureFactory.openLocalWadlFile(dir.resolve("missing.wadl").toString(), null));
+
+        // the whole document arrives, then the transfer breaks off before its last chunk
+        byte[] wadl = Files.readAllBytes(Paths.get(WsdlImportTest.resource("shop.wadl")));
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        answer.write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n" + Integer.toHexString(wadl.length) + "\r\n")
+                .getBytes(StandardCharsets.US_ASCII));
+        answer.write(wadl);
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            answerOnce(socket, answer.toByteArray());
+            assertNull(WadlStructureFactory.openRemoteWadlFile("http://127.0.0.1:" + socket.getLocalPort() + "/shop.wadl"));
         }
     }
 }

@@ -129,7 +129,7 @@ class WsdlImportTest {
         assertEquals(List.of("placeOrder", "order", "shipTo", "city"), path1.stream().map(ServiceNode::getName).toList());
         assertSame(child(repo.searchDataType("Address", types), "city"), path1.get(3));
         List<ServiceNode> path2 = repo.followPath(namespace, "OrderService/OrderPortType/getOrderStatus/status/total", "/");
-        assertEquals("total (double)[0..1]", path2.get(path2.size() - 1).getLabel());
+        assertEquals("total (double)[1..1]", path2.get(path2.size() - 1).getLabel());
         assertNull(repo.followPath(placeOrder, "input/order/missing", "/"));
 
         String full = repo.createFullPath(child(placeOrder, "order"), "/");

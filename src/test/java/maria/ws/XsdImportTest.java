@@ -9,11 +9,15 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.net.ConnectException;
 import java.net.MalformedURLException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -80,6 +84,19 @@ class XsdImportTest {
         ServiceNode sendInvoice = repo.searchOperationNode("sendInvoice", child(result.getServiceNodes().get(0), "InvoiceService"));
         List<ServiceNode> path = repo.followPath(sendInvoice, "input/invoice/customer/tier", "/");
         assertSame(child(repo.searchDataType("Customer", repo.searchDataTypeList(customers)), "tier"), path.get(path.size() - 1));
+    }
+
+    @Test
+    void typesAddedByASecondImportLoadTheSchemaTheyImport(@TempDir Path dir) throws Exception {
+        ServiceRepository repo = cleanRepository();
+        String url = base + "invoices.wsdl";
+        String withoutTypes = Files.readString(Paths.get(WsdlImportTest.resource("invoices.wsdl"))).replaceAll("(?s)<types>.*</types>", "");
+        Path file = Files.writeString(dir.resolve("invoices.wsdl"), withoutTypes);
+        assertEquals(CreationResult.New, repo.addWsdlDefinition(WsdlStructureFactory.openLocalWsdlFile(file.toString()), url).getResult());
+
+        ServiceRepository.ServiceNodeCreationResult again = repo.addWsdlDefinition(WsdlStructureFactory.openRemoteWsdlFile(url), url);
+        assertEquals(CreationResult.ExistingModified, again.getResult());
+        assertEquals(base + "customers.xsd", repo.getNamespace(NS).getContent());
     }
 
     @Test

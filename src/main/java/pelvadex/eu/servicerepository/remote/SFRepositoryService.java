@@ -43,7 +43,6 @@ public class SFRepositoryService extends Service {
            return true;
        } catch (MalformedURLException ex) {
            Logger.getLogger(SFRepositoryService.class.getName()).log(Level.SEVERE, null, ex);
-           SFREPOSITORYSERVICE_WSDL_LOCATION = url;
            return false;
        }
     }

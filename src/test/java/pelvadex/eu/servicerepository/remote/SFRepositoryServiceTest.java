@@ -2,6 +2,7 @@ package pelvadex.eu.servicerepository.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -91,8 +92,10 @@ class SFRepositoryServiceTest {
 
     @Test
     void wsdlLocationThatIsNoUrlIsRefused() {
-        assertFalse(SFRepositoryService.setWsdlLocation("nosuchscheme://x"));
         assertTrue(SFRepositoryService.setWsdlLocation(wsdl));
+        assertFalse(SFRepositoryService.setWsdlLocation("nosuchscheme://x"));
+        // the location set before stays
+        assertNotNull(new SFRepositoryService().getSFRepositoryServiceHttpSoap11Endpoint());
     }
 
     private static final String WEATHER_WSDL = """
