@@ -70,15 +70,21 @@ public class TaskGenerator {
                             }
                             break;
                     }
-                    for (ServiceNode parameterGroup : operation.getChildren()){
-                        switch (parameterGroup.getType()){
-                            case ParameterList:
-                                if (parameterGroup.getName().equals("input")){
-                                    semanticDataTypeRelationRecursion(parameterGroup,
-                                            wrappers, w);
-                                }
-                                break;
-                        }
+                }
+                for (ServiceNode parameterGroup : operation.getChildren()){
+                    switch (parameterGroup.getType()){
+                        case ParameterList:
+                            if (parameterGroup.getName().equals("input")){
+                                semanticDataTypeRelationRecursion(parameterGroup,
+                                        wrappers, w);
+                            }
+                            break;
+                        case InputParam:
+                            for (AnnotationNode parameterAnnotation : parameterGroup.getAnnotations()){
+                                checkRelation(parameterAnnotation, wrappers, w);
+                            }
+                            semanticDataTypeRelationRecursion(parameterGroup, wrappers, w);
+                            break;
                     }
                 }
             }
@@ -100,9 +106,9 @@ public class TaskGenerator {
                         LevelWrapper pickWrapper = wrappers.get(w.getPickFromList());
                         if (pickWrapper.getLevel() >= w.getLevel()){
                             w.setLevel(pickWrapper.getLevel()+1);
-                            pickWrapper.setGeneratePickTask(true);
                             adjustNeeded = true;
                         }
+                        pickWrapper.setGeneratePickTask(true);
                     }
                     if (w.getLevel() > maxlevel){
                         maxlevel = w.getLevel();
@@ -321,19 +327,22 @@ public class TaskGenerator {
 
     //try to find the path in the data structure describing the
     //output data of an operation which contains the first 'id' data element
-    private void scanOutputParameter(ServiceNode node, List<ServiceNode> parameterPath,
+    private boolean scanOutputParameter(ServiceNode node, List<ServiceNode> parameterPath,
             StringBuilder path){
         ServiceNode resolved = ServiceRepository.getServiceRepository().resolveType(node);
         if (resolved.getName().equals("complex content")){
             resolved = (ServiceNode) resolved.getChildren().get(0);
         }
         for (ServiceNode child : resolved.getChildren()){
+            int pathLength = path.length();
             switch (child.getType()){
                 case ParameterList:
                     if (child.getName().equals("output")){
                         parameterPath.add(child);
                         appendElement(path, child);
-                        scanOutputParameter(child, parameterPath, path);
+                        if (scanOutputParameter(child, parameterPath, path)){
+                            return true;
+                        }
                     }
                     break;
                 case OutputParam:
@@ -342,26 +351,39 @@ public class TaskGenerator {
                         path.append("output/");
                     }
                     appendElement(path, child);
-                    scanOutputParameter(child, parameterPath, path);
+                    if (scanOutputParameter(child, parameterPath, path)){
+                        return true;
+                    }
                     break;
                 case DataElement:
                     if (child.getName().equals("id")){
                         parameterPath.add(child);
                         appendElement(path, child);
+                        return true;
                     }
                     if (!child.isSimple()) {
                         parameterPath.add(child);
                         appendElement(path, child);
-                        scanOutputParameter(child, parameterPath, path);
+                        if (scanOutputParameter(child, parameterPath, path)){
+                            return true;
+                        }
+                        //no id below this element: drop it from the path
+                        parameterPath.remove(parameterPath.size()-1);
+                        path.setLength(pathLength);
                     }
                     break;
                 case DataType:
                     parameterPath.add(child);
                     appendElement(path, child);
-                    scanOutputParameter(child, parameterPath, path);
+                    if (scanOutputParameter(child, parameterPath, path)){
+                        return true;
+                    }
+                    parameterPath.remove(parameterPath.size()-1);
+                    path.setLength(pathLength);
                     break;
             }
         }
+        return false;
     }
 
     private void scanOutputParameter2(ServiceNode node, TaskOperationBinding binding,
@@ -370,9 +392,6 @@ public class TaskGenerator {
         if (resolved.getName().equals("complex content")){
             resolved = (ServiceNode) resolved.getChildren().get(0);
             if (resolved.isSimple()){
-                if (!elements.isEmpty()){
-                    elements.remove(elements.size()-1);
-                }
                 elements.add(resolved);
                 StringBuilder build = new StringBuilder();
                 if (!elements.isEmpty()){
@@ -583,7 +602,7 @@ public class TaskGenerator {
                         }
                         else {
                             String dataGroup = getDataTypeName(refNode);
-                            if (dataGroup != null){
+                            if (dataGroup != null && !dataGroup.isEmpty()){
                                 w.setIsGroup(dataGroup);
                             }
                             w.setIs(refNode);
@@ -601,7 +620,8 @@ public class TaskGenerator {
                         an.getAttributes().get(0).
                         equals("pick from list")){
                 if (!an.getChildren().isEmpty() &&
-                        an.getChildren().get(0).getType() == AnnotationNode.NodeType.Reference){
+                        an.getChildren().get(0).getType() == AnnotationNode.NodeType.Reference &&
+                        wrappers.containsKey(an.getChildren().get(0).getUserObject())){
                     return (ServiceNode) an.getChildren().get(0).getUserObject();
                 }
                 else {
@@ -671,6 +691,7 @@ public class TaskGenerator {
            if (parameterNode.isDataList()){
                 parameterTask.setIterative(true);
            }
+           int depth = elements.size();
            elements.add(parameterNode);
            ServiceNode nodeType = ServiceRepository.getServiceRepository().
                    resolveType(parameterNode);
@@ -683,10 +704,10 @@ public class TaskGenerator {
                     if (nodeType.isDataList()){
                         parameterTask.setIterative(true);
                     }
-                    nodeType = ServiceRepository.getServiceRepository().resolveType(
-                        nodeType.getChildren().get(0));
-                    if (!nodeType.getName().equals("complex content")){
-                        elements.add(nodeType);
+                    ServiceNode onlyChild = nodeType.getChildren().get(0);
+                    nodeType = ServiceRepository.getServiceRepository().resolveType(onlyChild);
+                    if (!onlyChild.getName().equals("complex content")){
+                        elements.add(onlyChild);
                     }
                }
                if (nodeType.isDataList()){
@@ -711,8 +732,8 @@ public class TaskGenerator {
                             TaskOperationBinding.TaskFunction.Input,
                             build.toString());
                     binding.addParameterDescriptor(des);
-                    elements.remove(elements.size()-1);
-                    parameterTask = null;
+                    elements.subList(depth, elements.size()).clear();
+                    return null;
                 }
                for (ServiceNode child : nodeType.getChildren()){
                    scanParameter(parameterTask, child, operation,
@@ -737,7 +758,7 @@ public class TaskGenerator {
                     TaskOperationBinding.TaskFunction.Input,
                     build.toString());
             binding.addParameterDescriptor(des);
-            elements.remove(elements.size()-1);
+            elements.subList(depth, elements.size()).clear();
             return parameterTask;
         }
         

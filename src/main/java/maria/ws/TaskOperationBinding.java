@@ -148,8 +148,12 @@ public class TaskOperationBinding implements Comparable<TaskOperationBinding> {
                 Binding binding = new Binding();
                 binding.setTask(b.getTask().getName());
                 binding.setOperation(b.getOperation().getLabel());
-                binding.setOperationGroup(b.getOperation().getParent().getLabel());
-                binding.setService(b.getOperation().getParent().getParent().getLabel());
+                ServiceNode group = b.getOperation().getParent();
+                if (group.getType() != ServiceNode.NodeType.Service) {
+                    binding.setOperationGroup(group.getLabel());
+                    group = group.getParent();
+                }
+                binding.setService(group.getLabel());
                 binding.setNamespace(b.getOperation().getNamespace());
                 for (ParameterDescriptor des : b.getParameterDescriptors()) {
                     switch (des.getTaskFunction()) {

@@ -2,6 +2,7 @@ package maria.ws;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -24,6 +25,7 @@ import maria.task.Taskd.TemporalOperator;
 public class TaskGeneratorTest {
 
     static final String ORDERS = "urn:maria:test:orders";
+    static final String LIBRARY = "urn:maria:test:library";
 
     /** Imports a WSDL of the test resources afresh (dropping an earlier import) and gives its Service node. */
     public static ServiceNode importService(String resource, String namespace) throws Exception {
@@ -128,5 +130,61 @@ public class TaskGeneratorTest {
         assertEquals(TaskCategory.Login, root.searchTask("Execute placeOrder").getType());
         assertEquals(TaskCategory.None, root.searchTask("Execute getOrderStatus").getType());
         assertEquals(2, generator.getBindings().size());
+    }
+
+    /** A "pick from list" relation to the node whose result lists the values. */
+    static AnnotationNode pickFromList(ServiceNode source) {
+        AnnotationNode pick = new AnnotationNode(AnnotationNode.NodeType.SemanticDataTypeRelation, null, "relation");
+        pick.getAttributes().add("pick from list");
+        pick.getChildren().add(new AnnotationNode(AnnotationNode.NodeType.Reference, source, source.getName()));
+        return pick;
+    }
+
+    @Test
+    void aParameterPickedFromAListComesAfterTheOperationThatListsTheValues() throws Exception {
+        ServiceNode service = importService("/ws/library.wsdl", LIBRARY);
+        ServiceNode port = child(service, "LibraryPortType");
+        ServiceNode findBooks = child(port, "findBooks");
+        // borrowBook itself carries no annotation: its parameter and the type of a field name findBooks
+        child(child(port, "borrowBook"), "bookId").getAnnotations().add(pickFromList(findBooks));
+        child(child(service.getParent(), "types"), "BookRef").getAnnotations().add(pickFromList(findBooks));
+
+        TaskGenerator generator = new TaskGenerator();
+        generator.generateTaskModel(service);
+        Taskd root = generator.getGeneratedTask();
+
+        assertEquals(List.of("findBooks", "pick from string", "Level 2"), names(root.getChildren()));
+        assertEquals(List.of("borrowBook"), names(root.getChild(2).getChildren()));
+        assertEquals(List.of("Enter borrowBook reader", "Enter borrowBook_card", "Enter borrowBook days"),
+                names(root.searchTask("Enter borrowBook_loan").getChildren()));
+        Map<String, TaskOperationBinding> bindings = generator.getBindings().stream()
+                .collect(Collectors.toMap(b -> b.getTask().getName(), b -> b));
+        // the list gives the path of the books' first id, not of the complex fields passed on the way
+        assertEquals(Set.of("Input Enter findBooks query input/query", "Output Output  findBooks output/books",
+                "Output pick from string output/books/id"), descriptors(bindings.get("Execute findBooks")));
+        // the card's one field is named by its element, and the fields after it keep their own paths
+        assertEquals(Set.of("Input pick from string input/bookId", "Input pick from string input/loan/book",
+                "Input Enter borrowBook reader input/loan/reader", "Input Enter borrowBook_card input/loan/card/holder",
+                "Input Enter borrowBook name input/loan/card/holder/name",
+                "Input Enter borrowBook number input/loan/card/holder/number",
+                "Input Enter borrowBook days input/loan/days", "Input Enter borrowBook_loan input/loan",
+                "Output Output  borrowBook output/due"), descriptors(bindings.get("Execute borrowBook")));
+    }
+
+    @Test
+    void aPickFromListNamingADataTypeLeavesTheParametersToEnter() throws Exception {
+        ServiceNode service = importService("/ws/library.wsdl", LIBRARY);
+        ServiceNode port = child(service, "LibraryPortType");
+        ServiceNode types = child(service.getParent(), "types");
+        child(child(port, "borrowBook"), "bookId").getAnnotations().add(pickFromList(child(child(types, "Book"), "id")));
+        child(types, "BookRef").getAnnotations().add(pickFromList(child(types, "Book")));
+
+        TaskGenerator generator = new TaskGenerator();
+        generator.generateTaskModel(service);
+
+        Set<String> borrow = descriptors(generator.getBindings().stream()
+                .filter(b -> b.getTask().getName().equals("Execute borrowBook")).findFirst().get());
+        assertTrue(borrow.contains("Input Enter borrowBook bookId input/bookId"));
+        assertTrue(borrow.contains("Input Enter borrowBook_book input/loan/book"));
     }
 }

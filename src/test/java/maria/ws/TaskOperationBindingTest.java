@@ -119,4 +119,19 @@ class TaskOperationBindingTest {
         }
         repo.getChildren().removeIf(n -> second.equals(n.getLabel()));
     }
+
+    @Test
+    void aBindingOfAnOperationRightUnderItsServiceLoadsBack(@TempDir Path dir) throws Exception {
+        ServiceNode service = importService("/ws/orders.wsdl", ORDERS);
+        ServiceNode operation = new ServiceNode(ServiceNode.NodeType.Operation, null, "cancelOrder", "cancelOrder", ORDERS);
+        service.addChild(operation);
+        Taskd task = new Taskd("Execute cancelOrder", "", "Application Task");
+
+        Path file = dir.resolve("bindings.xml");
+        assertTrue(TaskOperationBinding.saveBindingsToXml(List.of(new TaskOperationBinding(task, operation)), file.toString()));
+        List<TaskOperationBinding> loaded = new ArrayList<>();
+        assertEquals(BindingLoadState.Ok, TaskOperationBinding.openBindingsFromXml(file.toString(), task, loaded));
+        assertSame(operation, loaded.get(0).getOperation());
+        service.getChildren().remove(operation);
+    }
 }
