@@ -713,9 +713,9 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 			String id = node.findAttributeChild("id").getValue();
 			ServiceRepository repo = ServiceRepository.getServiceRepository();
 
-			if(annotationIndex.containsKey(id) && repo.followPath(repo.getRoot(), annotationIndex.get(id), "#") != null){
-				String path = annotationIndex.get(id);
-				List<ServiceNode> annotationPath = repo.followPath(repo.getRoot(),path,"#");
+			String path = annotationIndex.get(id);
+			List<ServiceNode> annotationPath = path != null ? repo.followPath(repo.getRoot(),path,"#") : null;
+			if(annotationPath != null){
 				ServiceNode annotationNode = annotationPath.get(annotationPath.size()-1);
 				String dataName = annotationNode.getDataName()==null? "" : annotationNode.getDataName();
 				AnnotationInfo info = new AnnotationInfo(dataName,annotationNode);
