@@ -159,6 +159,10 @@ class CuiDocumentsTest {
         StringWriter saved = new StringWriter();
         context.createMarshaller().marshal(context.createUnmarshaller().unmarshal(new StringReader(original)), saved);
         assertEquals(content(original), content(saved.toString()));
+        // the display tree keeps a regular-expression validation too
+        String uri = getClass().getResource("/display/mobile-rules.xml").toString();
+        assertTrue(DisplayDocumentFactory.instantiate(uri, language.endsWith("large") ? DisplayDocumentTypeEnum.MobileCuiLarge
+                : DisplayDocumentTypeEnum.MultimodalMobileCui).toString().contains("<regexp expression=\"[A-Z].*\"/>"));
     }
 
     static List<DisplayTreeNode> children(DisplayTreeNode node, String tag) {
