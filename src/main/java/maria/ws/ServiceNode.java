@@ -1178,6 +1178,14 @@ public class ServiceNode implements Cloneable {
 
         GenerationStruct struct = new GenerationStruct();
         struct.setTargetNamespaceNode(this);
+        for (int i = 0; i < a.getNamespaceAlias().size(); i++) {
+            ServiceNode namespaceNode = struct.getNamespaceNode(a.getNamespaceValues().get(i));
+            namespaceNode.setLabel(a.getNamespaceValues().get(i));
+            namespaceNode.setContent(a.getNamespaceValues().get(i));
+            namespaceNode.setType(NodeType.Namespace);
+
+            struct.addNamespaceMapping(a.getNamespaceAlias().get(i), namespaceNode);
+        }
         struct.addNamespaceMapping("", this);
 
         createGrammars(a, wadlnamespace, externalXsdFiles, struct);
@@ -1566,9 +1574,13 @@ public class ServiceNode implements Cloneable {
                             namespaceNode.setContent(value);
                             namespaceNode.setType(NodeType.Namespace);
 
-                            extStruct.addNamespaceMapping(alias, namespaceNode);
+                            extStruct.addNamespaceMapping(alias, value.equals(s.getTargetNamespace()) ? this : namespaceNode);
                         }
                         extStruct.addNamespaceMapping("", this);
+                        int target = a.getNamespaceValues().indexOf(s.getTargetNamespace());
+                        if (target >= 0) {
+                            struct.addNamespaceMapping(a.getNamespaceAlias().get(target), this);
+                        }
                         s.setTargetNamespace(wadlnamespace);
                         extStruct.setTargetNamespaceNode(this);
                         createSchema(s, typesNode, extStruct, externalXsdFiles);
@@ -1587,6 +1599,10 @@ public class ServiceNode implements Cloneable {
                 for (Object o : a.getGrammars().getAny()) {
                     if (o.getClass().equals(Schema.class)) {
                         Schema s = (Schema) o;
+                        int target = a.getNamespaceValues().indexOf(s.getTargetNamespace());
+                        if (target >= 0) {
+                            struct.addNamespaceMapping(a.getNamespaceAlias().get(target), this);
+                        }
                         createSchema(s, typesNode, struct, externalXsdFiles);
                     }
                 }

@@ -154,7 +154,7 @@ public class WadlStructureFactory {
 				}
 			}
 			Queue<Node> nodeQueue = new LinkedList<Node>();
-			nodeQueue.offer(doc.getElementsByTagName("resources").item(0));
+			nodeQueue.offer(doc.getDocumentElement());
 			
 			Node currentNode;
 			while ((currentNode = nodeQueue.poll()) != null) {

@@ -472,6 +472,15 @@ public class AuiGeneratorTest {
         }
     }
 
+    @Test
+    void aWadlOutputElementShowsTheFieldsOfItsGrammarTypes(@TempDir Path dir) throws Exception {
+        // the fields are typed by the prefixes of the application: XSD's, the inline grammar's and the included customers.xsd's
+        InterfaceType aui = generate(importWadl("/pipeline/sales.wadl"), dir.resolve("bindingRef"));
+        String sale = "data:ns1_sales_sales_getSale/output/Sale/";
+        assertEquals(List.of(sale + "code", sale + "price/amount", sale + "price/currency", sale + "buyer/name", sale + "buyer/email",
+                sale + "buyer/tier"), all(aui, DescriptionType.class).stream().map(DescriptionType::getDataReference).toList());
+    }
+
     /** The AUI of the parcel-check task model, its pick task of the given type bound to an input of trackParcel. */
     static InterfaceType parcelCheck(String pickType, Path log) throws Exception {
         ServiceNode trackParcel = child(child(importWadl("/pipeline/parcels.wadl"), "parcels/{code}"), "trackParcel");
