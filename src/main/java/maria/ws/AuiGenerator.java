@@ -76,7 +76,7 @@ import org.pelvadex.servfaceannotationmodel.v1_2.annotations.AppearanceChangeRul
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.ExpressionType;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Unit;
 import org.pelvadex.servfaceannotationmodel.v1_2.annotations.Validation;
-import org.miberel.schemas.wsdl.TPart;
+import org.xmlsoap.schemas.wsdl.TPart;
 
 import uri.xs.ComplexType;
 import uri.xs.Element;

@@ -20,18 +20,18 @@ import net.java.dev.wadl._2009._02.Resource;
 import net.java.dev.wadl._2009._02.Resources;
 import net.java.dev.wadl._2009._02.Response;
 
-import org.miberel.schemas.wsdl.TBinding;
-import org.miberel.schemas.wsdl.TDefinitions;
-import org.miberel.schemas.wsdl.TDocumented;
-import org.miberel.schemas.wsdl.TFault;
-import org.miberel.schemas.wsdl.TMessage;
-import org.miberel.schemas.wsdl.TOperation;
-import org.miberel.schemas.wsdl.TParam;
-import org.miberel.schemas.wsdl.TPart;
-import org.miberel.schemas.wsdl.TPort;
-import org.miberel.schemas.wsdl.TPortType;
-import org.miberel.schemas.wsdl.TService;
-import org.miberel.schemas.wsdl.TTypes;
+import org.xmlsoap.schemas.wsdl.TBinding;
+import org.xmlsoap.schemas.wsdl.TDefinitions;
+import org.xmlsoap.schemas.wsdl.TDocumented;
+import org.xmlsoap.schemas.wsdl.TFault;
+import org.xmlsoap.schemas.wsdl.TMessage;
+import org.xmlsoap.schemas.wsdl.TOperation;
+import org.xmlsoap.schemas.wsdl.TParam;
+import org.xmlsoap.schemas.wsdl.TPart;
+import org.xmlsoap.schemas.wsdl.TPort;
+import org.xmlsoap.schemas.wsdl.TPortType;
+import org.xmlsoap.schemas.wsdl.TService;
+import org.xmlsoap.schemas.wsdl.TTypes;
 
 import uri.xs.All;
 import uri.xs.Attribute;
@@ -64,7 +64,7 @@ public class ServiceNode implements Cloneable {
     private ServiceNode parent;
     private List<AnnotationNode> annotations;
     public static final String W3XSD = "http://www.w3.org/2001/XMLSchema";
-    public static final String SOAP = "http://schemas.miberel.org/wsdl/soap";
+    public static final String SOAP = "http://schemas.xmlsoap.org/wsdl/soap";
 
     public static enum NodeType {
 
@@ -1088,29 +1088,29 @@ public class ServiceNode implements Cloneable {
             struct.addNamespaceMapping(alias, namespaceNode);
         }
 
-        HashMap<String, org.miberel.schemas.wsdl.TMessage> messageMap = new HashMap<String, org.miberel.schemas.wsdl.TMessage>();
+        HashMap<String, org.xmlsoap.schemas.wsdl.TMessage> messageMap = new HashMap<String, org.xmlsoap.schemas.wsdl.TMessage>();
         HashMap<String, ServiceNode> portMap = new HashMap<String, ServiceNode>();
         HashMap<String, String> bindingMap = new HashMap<String, String>();
 
         for (TDocumented documented : definitions.getAnyTopLevelOptionalElement()) {
 
             Class<?> documentedClass = documented.getClass();
-            if (documentedClass.equals(org.miberel.schemas.wsdl.TTypes.class)) {
-                org.miberel.schemas.wsdl.TTypes types = (TTypes) documented;
+            if (documentedClass.equals(org.xmlsoap.schemas.wsdl.TTypes.class)) {
+                org.xmlsoap.schemas.wsdl.TTypes types = (TTypes) documented;
 
                 createTypes(types, this, struct, externalXsdFiles);
             } else if (documentedClass.equals(TMessage.class)) {
 
-                org.miberel.schemas.wsdl.TMessage msg = (org.miberel.schemas.wsdl.TMessage) documented;
+                org.xmlsoap.schemas.wsdl.TMessage msg = (org.xmlsoap.schemas.wsdl.TMessage) documented;
                 messageMap.put(msg.getName(), msg);
 
             } else if (documentedClass.equals(TPortType.class)) {
 
-                TPortType portType = (org.miberel.schemas.wsdl.TPortType) documented;
+                TPortType portType = (org.xmlsoap.schemas.wsdl.TPortType) documented;
                 ServiceNode port = new ServiceNode(NodeType.OperationList, portType, portType.getName(), portType.getName(), definitions.getTargetNamespace());
                 portMap.put(portType.getName(), port);
 
-                for (org.miberel.schemas.wsdl.TOperation operation : portType.getOperation()) {
+                for (org.xmlsoap.schemas.wsdl.TOperation operation : portType.getOperation()) {
                     ServiceNode operationNode = new ServiceNode(
                             NodeType.Operation, operation, operation.getName(), operation.getName(), definitions.getTargetNamespace());
                     port.addChild(operationNode);

@@ -10,10 +10,10 @@ import java.util.logging.Logger;
 
 import net.java.dev.wadl._2009._02.Application;
 
-import org.miberel.schemas.wsdl.TDefinitions;
-import org.miberel.schemas.wsdl.TOperation;
-import org.miberel.schemas.wsdl.TPart;
-import org.miberel.schemas.wsdl.TService;
+import org.xmlsoap.schemas.wsdl.TDefinitions;
+import org.xmlsoap.schemas.wsdl.TOperation;
+import org.xmlsoap.schemas.wsdl.TPart;
+import org.xmlsoap.schemas.wsdl.TService;
 
 import uri.xs.Attribute;
 import uri.xs.ComplexType;

@@ -24,7 +24,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import org.miberel.schemas.wsdl.TDefinitions;
+import org.xmlsoap.schemas.wsdl.TDefinitions;
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
@@ -89,7 +89,7 @@ public class WsdlStructureFactory {
 			if (!"definitions".equals(doc.getDocumentElement().getLocalName())) {
 				throw new IllegalArgumentException("impossible to parse WSDL file");
 			}
-			Unmarshaller unmarshaller = JAXBContext.newInstance("org.miberel.schemas.wsdl:uri.xs").createUnmarshaller();
+			Unmarshaller unmarshaller = JAXBContext.newInstance("org.xmlsoap.schemas.wsdl:uri.xs").createUnmarshaller();
 			TDefinitions toReturn = unmarshaller.unmarshal(doc, TDefinitions.class).getValue();
 
 			Queue<Node> nodeQueue = new LinkedList<Node>();

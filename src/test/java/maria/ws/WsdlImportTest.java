@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.miberel.schemas.wsdl.TDefinitions;
+import org.xmlsoap.schemas.wsdl.TDefinitions;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -147,7 +147,7 @@ class WsdlImportTest {
     @Test
     void onlySoapBindingsBringTheirPortTypeIntoTheService(@TempDir Path dir) throws Exception {
         String wsdl = Files.readString(Paths.get(resource("orders.wsdl")))
-                .replace("<binding xmlns=\"http://schemas.miberel.org/wsdl/soap\"", "<binding xmlns=\"http://schemas.miberel.org/wsdl/http\"");
+                .replace("<binding xmlns=\"http://schemas.xmlsoap.org/wsdl/soap/\"", "<binding xmlns=\"http://schemas.xmlsoap.org/wsdl/http/\"");
         Path file = Files.writeString(dir.resolve("http.wsdl"), wsdl);
         ServiceNode namespace = ServiceNode.createFromWsdl(WsdlStructureFactory.openLocalWsdlFile(file.toString()),
                 file.toString(), new ArrayList<String>());

@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -7,19 +7,21 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import javax.xml.namespace.QName;
 
 /**
  * <p>
- * Java class for tBindingOperationFault complex type.
+ * Java class for tParam complex type.
  *
  * <p>
  * The following schema fragment specifies the expected content contained within this class.
  *
  * <pre>
- * &lt;complexType name="tBindingOperationFault">
+ * &lt;complexType name="tParam">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tExtensibleDocumented">
- *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}NCName" />
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tExtensibleAttributesDocumented">
+ *       &lt;attribute name="name" type="{http://www.w3.org/2001/XMLSchema}NCName" />
+ *       &lt;attribute name="message" use="required" type="{http://www.w3.org/2001/XMLSchema}QName" />
  *     &lt;/extension>
  *   &lt;/complexContent>
  * &lt;/complexType>
@@ -28,14 +30,16 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "tBindingOperationFault")
-public class TBindingOperationFault
-    extends TExtensibleDocumented {
+@XmlType(name = "tParam")
+public class TParam
+    extends TExtensibleAttributesDocumented {
 
-    @XmlAttribute(required = true)
+    @XmlAttribute
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "NCName")
     protected String name;
+    @XmlAttribute(required = true)
+    protected QName message;
 
     /**
      * Gets the value of the name property.
@@ -59,6 +63,30 @@ public class TBindingOperationFault
      */
     public void setName(String value) {
         this.name = value;
+    }
+
+    /**
+     * Gets the value of the message property.
+     *
+     * @return
+     *     possible object is
+     *     {@link QName }
+     *
+     */
+    public QName getMessage() {
+        return message;
+    }
+
+    /**
+     * Sets the value of the message property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link QName }
+     *
+     */
+    public void setMessage(QName value) {
+        this.message = value;
     }
 
 }

@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
@@ -9,9 +9,9 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
-    private final static QName _TOperationInput_QNAME = new QName("http://schemas.miberel.org/wsdl/", "input");
-    private final static QName _TOperationOutput_QNAME = new QName("http://schemas.miberel.org/wsdl/", "output");
-    private final static QName _TOperationFault_QNAME = new QName("http://schemas.miberel.org/wsdl/", "fault");
+    private final static QName _TOperationInput_QNAME = new QName("http://schemas.xmlsoap.org/wsdl/", "input");
+    private final static QName _TOperationOutput_QNAME = new QName("http://schemas.xmlsoap.org/wsdl/", "output");
+    private final static QName _TOperationFault_QNAME = new QName("http://schemas.xmlsoap.org/wsdl/", "fault");
 
     public ObjectFactory() {
     }
@@ -84,17 +84,17 @@ public class ObjectFactory {
         return new TPort();
     }
 
-    @XmlElementDecl(namespace = "http://schemas.miberel.org/wsdl/", name = "input", scope = TOperation.class)
+    @XmlElementDecl(namespace = "http://schemas.xmlsoap.org/wsdl/", name = "input", scope = TOperation.class)
     public JAXBElement<TParam> createTOperationInput(TParam value) {
         return new JAXBElement<TParam>(_TOperationInput_QNAME, TParam.class, TOperation.class, value);
     }
 
-    @XmlElementDecl(namespace = "http://schemas.miberel.org/wsdl/", name = "output", scope = TOperation.class)
+    @XmlElementDecl(namespace = "http://schemas.xmlsoap.org/wsdl/", name = "output", scope = TOperation.class)
     public JAXBElement<TParam> createTOperationOutput(TParam value) {
         return new JAXBElement<TParam>(_TOperationOutput_QNAME, TParam.class, TOperation.class, value);
     }
 
-    @XmlElementDecl(namespace = "http://schemas.miberel.org/wsdl/", name = "fault", scope = TOperation.class)
+    @XmlElementDecl(namespace = "http://schemas.xmlsoap.org/wsdl/", name = "fault", scope = TOperation.class)
     public JAXBElement<TFault> createTOperationFault(TFault value) {
         return new JAXBElement<TFault>(_TOperationFault_QNAME, TFault.class, TOperation.class, value);
     }

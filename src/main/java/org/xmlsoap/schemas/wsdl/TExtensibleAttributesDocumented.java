@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -15,7 +15,7 @@ import javax.xml.bind.annotation.XmlType;
  * <pre>
  * &lt;complexType name="tExtensibleAttributesDocumented">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tDocumented">
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tDocumented">
  *       &lt;anyAttribute processContents='lax' namespace='##other'/>
  *     &lt;/extension>
  *   &lt;/complexContent>

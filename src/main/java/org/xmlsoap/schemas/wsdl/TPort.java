@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -11,17 +11,17 @@ import javax.xml.namespace.QName;
 
 /**
  * <p>
- * Java class for tParam complex type.
+ * Java class for tPort complex type.
  *
  * <p>
  * The following schema fragment specifies the expected content contained within this class.
  *
  * <pre>
- * &lt;complexType name="tParam">
+ * &lt;complexType name="tPort">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tExtensibleAttributesDocumented">
- *       &lt;attribute name="name" type="{http://www.w3.org/2001/XMLSchema}NCName" />
- *       &lt;attribute name="message" use="required" type="{http://www.w3.org/2001/XMLSchema}QName" />
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tExtensibleDocumented">
+ *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}NCName" />
+ *       &lt;attribute name="binding" use="required" type="{http://www.w3.org/2001/XMLSchema}QName" />
  *     &lt;/extension>
  *   &lt;/complexContent>
  * &lt;/complexType>
@@ -30,16 +30,18 @@ import javax.xml.namespace.QName;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "tParam")
-public class TParam
-    extends TExtensibleAttributesDocumented {
+@XmlType(name = "tPort")
+public class TPort
+    extends TExtensibleDocumented {
 
-    @XmlAttribute
+    @XmlAttribute(required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "NCName")
     protected String name;
     @XmlAttribute(required = true)
-    protected QName message;
+    protected QName binding;
+
+    private String bindingTypeName;
 
     /**
      * Gets the value of the name property.
@@ -66,27 +68,35 @@ public class TParam
     }
 
     /**
-     * Gets the value of the message property.
+     * Gets the value of the binding property.
      *
      * @return
      *     possible object is
      *     {@link QName }
      *
      */
-    public QName getMessage() {
-        return message;
+    public QName getBinding() {
+        return binding;
     }
 
     /**
-     * Sets the value of the message property.
+     * Sets the value of the binding property.
      *
      * @param value
      *     allowed object is
      *     {@link QName }
      *
      */
-    public void setMessage(QName value) {
-        this.message = value;
+    public void setBinding(QName value) {
+        this.binding = value;
+    }
+
+    public void setBindingTypeName(String name) {
+        this.bindingTypeName = name;
+    }
+
+    public String getBindingTypeName() {
+        return bindingTypeName;
     }
 
 }

@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,17 +13,17 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * <p>
- * Java class for tPortType complex type.
+ * Java class for tMessage complex type.
  *
  * <p>
  * The following schema fragment specifies the expected content contained within this class.
  *
  * <pre>
- * &lt;complexType name="tPortType">
+ * &lt;complexType name="tMessage">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tExtensibleAttributesDocumented">
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tExtensibleDocumented">
  *       &lt;sequence>
- *         &lt;element name="operation" type="{http://schemas.miberel.org/wsdl/}tOperation" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="part" type="{http://schemas.xmlsoap.org/wsdl/}tPart" maxOccurs="unbounded" minOccurs="0"/>
  *       &lt;/sequence>
  *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}NCName" />
  *     &lt;/extension>
@@ -34,44 +34,44 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "tPortType", propOrder = {
-    "operation"
+@XmlType(name = "tMessage", propOrder = {
+    "part"
 })
-public class TPortType
-    extends TExtensibleAttributesDocumented {
+public class TMessage
+    extends TExtensibleDocumented {
 
-    protected List<TOperation> operation;
+    protected List<TPart> part;
     @XmlAttribute(required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "NCName")
     protected String name;
 
     /**
-     * Gets the value of the operation property.
+     * Gets the value of the part property.
      * <p>
      * This accessor method returns a reference to the live list,
      * not a snapshot. Therefore any modification you make to the
      * returned list will be present inside the JAXB object.
-     * This is why there is not a <CODE>set</CODE> method for the operation property.
+     * This is why there is not a <CODE>set</CODE> method for the part property.
      *
      * <p>
      * For example, to add a new item, do as follows:
      * <pre>
-     *    getOperation().add(newItem);
+     *    getPart().add(newItem);
      * </pre>
      *
      *
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link TOperation }
+     * {@link TPart }
      *
      *
      */
-    public List<TOperation> getOperation() {
-        if (operation == null) {
-            operation = new ArrayList<TOperation>();
+    public List<TPart> getPart() {
+        if (part == null) {
+            part = new ArrayList<TPart>();
         }
-        return this.operation;
+        return this.part;
     }
 
     /**

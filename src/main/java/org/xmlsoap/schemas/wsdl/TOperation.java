@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ public class TOperation
     extends TExtensibleDocumented {
 
     @XmlElementRefs({
-        @XmlElementRef(name = "input", namespace = "http://schemas.miberel.org/wsdl/", type = JAXBElement.class),
-        @XmlElementRef(name = "output", namespace = "http://schemas.miberel.org/wsdl/", type = JAXBElement.class),
-        @XmlElementRef(name = "fault", namespace = "http://schemas.miberel.org/wsdl/", type = JAXBElement.class)
+        @XmlElementRef(name = "input", namespace = "http://schemas.xmlsoap.org/wsdl/", type = JAXBElement.class),
+        @XmlElementRef(name = "output", namespace = "http://schemas.xmlsoap.org/wsdl/", type = JAXBElement.class),
+        @XmlElementRef(name = "fault", namespace = "http://schemas.xmlsoap.org/wsdl/", type = JAXBElement.class)
     })
     protected List<JAXBElement<? extends TExtensibleAttributesDocumented>> rest;
     @XmlAttribute(required = true)

@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -11,18 +11,17 @@ import javax.xml.namespace.QName;
 
 /**
  * <p>
- * Java class for tPart complex type.
+ * Java class for tFault complex type.
  *
  * <p>
  * The following schema fragment specifies the expected content contained within this class.
  *
  * <pre>
- * &lt;complexType name="tPart">
+ * &lt;complexType name="tFault">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tExtensibleAttributesDocumented">
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tExtensibleAttributesDocumented">
  *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}NCName" />
- *       &lt;attribute name="element" type="{http://www.w3.org/2001/XMLSchema}QName" />
- *       &lt;attribute name="type" type="{http://www.w3.org/2001/XMLSchema}QName" />
+ *       &lt;attribute name="message" use="required" type="{http://www.w3.org/2001/XMLSchema}QName" />
  *     &lt;/extension>
  *   &lt;/complexContent>
  * &lt;/complexType>
@@ -31,18 +30,16 @@ import javax.xml.namespace.QName;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "tPart")
-public class TPart
+@XmlType(name = "tFault")
+public class TFault
     extends TExtensibleAttributesDocumented {
 
     @XmlAttribute(required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "NCName")
     protected String name;
-    @XmlAttribute
-    protected QName element;
-    @XmlAttribute
-    protected QName type;
+    @XmlAttribute(required = true)
+    protected QName message;
 
     /**
      * Gets the value of the name property.
@@ -69,51 +66,27 @@ public class TPart
     }
 
     /**
-     * Gets the value of the element property.
+     * Gets the value of the message property.
      *
      * @return
      *     possible object is
      *     {@link QName }
      *
      */
-    public QName getElement() {
-        return element;
+    public QName getMessage() {
+        return message;
     }
 
     /**
-     * Sets the value of the element property.
+     * Sets the value of the message property.
      *
      * @param value
      *     allowed object is
      *     {@link QName }
      *
      */
-    public void setElement(QName value) {
-        this.element = value;
-    }
-
-    /**
-     * Gets the value of the type property.
-     *
-     * @return
-     *     possible object is
-     *     {@link QName }
-     *
-     */
-    public QName getType() {
-        return type;
-    }
-
-    /**
-     * Sets the value of the type property.
-     *
-     * @param value
-     *     allowed object is
-     *     {@link QName }
-     *
-     */
-    public void setType(QName value) {
-        this.type = value;
+    public void setMessage(QName value) {
+        this.message = value;
     }
 
 }

@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -11,17 +11,18 @@ import javax.xml.namespace.QName;
 
 /**
  * <p>
- * Java class for tPort complex type.
+ * Java class for tPart complex type.
  *
  * <p>
  * The following schema fragment specifies the expected content contained within this class.
  *
  * <pre>
- * &lt;complexType name="tPort">
+ * &lt;complexType name="tPart">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tExtensibleDocumented">
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tExtensibleAttributesDocumented">
  *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}NCName" />
- *       &lt;attribute name="binding" use="required" type="{http://www.w3.org/2001/XMLSchema}QName" />
+ *       &lt;attribute name="element" type="{http://www.w3.org/2001/XMLSchema}QName" />
+ *       &lt;attribute name="type" type="{http://www.w3.org/2001/XMLSchema}QName" />
  *     &lt;/extension>
  *   &lt;/complexContent>
  * &lt;/complexType>
@@ -30,18 +31,18 @@ import javax.xml.namespace.QName;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "tPort")
-public class TPort
-    extends TExtensibleDocumented {
+@XmlType(name = "tPart")
+public class TPart
+    extends TExtensibleAttributesDocumented {
 
     @XmlAttribute(required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "NCName")
     protected String name;
-    @XmlAttribute(required = true)
-    protected QName binding;
-
-    private String bindingTypeName;
+    @XmlAttribute
+    protected QName element;
+    @XmlAttribute
+    protected QName type;
 
     /**
      * Gets the value of the name property.
@@ -68,35 +69,51 @@ public class TPort
     }
 
     /**
-     * Gets the value of the binding property.
+     * Gets the value of the element property.
      *
      * @return
      *     possible object is
      *     {@link QName }
      *
      */
-    public QName getBinding() {
-        return binding;
+    public QName getElement() {
+        return element;
     }
 
     /**
-     * Sets the value of the binding property.
+     * Sets the value of the element property.
      *
      * @param value
      *     allowed object is
      *     {@link QName }
      *
      */
-    public void setBinding(QName value) {
-        this.binding = value;
+    public void setElement(QName value) {
+        this.element = value;
     }
 
-    public void setBindingTypeName(String name) {
-        this.bindingTypeName = name;
+    /**
+     * Gets the value of the type property.
+     *
+     * @return
+     *     possible object is
+     *     {@link QName }
+     *
+     */
+    public QName getType() {
+        return type;
     }
 
-    public String getBindingTypeName() {
-        return bindingTypeName;
+    /**
+     * Sets the value of the type property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link QName }
+     *
+     */
+    public void setType(QName value) {
+        this.type = value;
     }
 
 }

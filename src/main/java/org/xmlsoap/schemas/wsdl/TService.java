@@ -1,4 +1,4 @@
-package org.miberel.schemas.wsdl;
+package org.xmlsoap.schemas.wsdl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
  * <pre>
  * &lt;complexType name="tService">
  *   &lt;complexContent>
- *     &lt;extension base="{http://schemas.miberel.org/wsdl/}tExtensibleDocumented">
+ *     &lt;extension base="{http://schemas.xmlsoap.org/wsdl/}tExtensibleDocumented">
  *       &lt;sequence>
- *         &lt;element name="port" type="{http://schemas.miberel.org/wsdl/}tPort" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="port" type="{http://schemas.xmlsoap.org/wsdl/}tPort" maxOccurs="unbounded" minOccurs="0"/>
  *       &lt;/sequence>
  *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}NCName" />
  *     &lt;/extension>
