@@ -59,7 +59,7 @@ public class GetServiceListAsyncResponse {
      *     
      */
     public void setReturn(JAXBElement<SFRepositoryAsyncResultSFRepositoryServiceDef> value) {
-        this._return = ((JAXBElement<SFRepositoryAsyncResultSFRepositoryServiceDef> ) value);
+        this._return = value;
     }
 
 }

@@ -57,7 +57,7 @@ public class GetServiceModelResponse {
      *     
      */
     public void setReturn(JAXBElement<String> value) {
-        this._return = ((JAXBElement<String> ) value);
+        this._return = value;
     }
 
 }
