@@ -26,7 +26,7 @@ import pelvadex.eu.servicerepository.remote.xsd.SFRepositoryOperationDef;
 import pelvadex.eu.servicerepository.remote.xsd.SFRepositoryParam;
 import pelvadex.eu.servicerepository.remote.xsd.SFRepositoryServiceDef;
 
-/** Job 19: the repository client against the in-memory stand-in server on 127.0.0.1. */
+/** The repository client against the in-memory stand-in server on 127.0.0.1. */
 class SFRepositoryServiceTest {
 
     private static final String PATH = "/AnnotationRepository/services/SFRepositoryService";
