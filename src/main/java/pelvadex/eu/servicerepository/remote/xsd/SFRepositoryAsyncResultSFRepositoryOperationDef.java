@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * <p>
- * Java-Klasse f√ºr SFRepositoryAsyncResultSFRepositoryOperationDef complex
+ * Java-Klasse für SFRepositoryAsyncResultSFRepositoryOperationDef complex
  * type.
  * 
  * <p>

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * <p>
- * Java-Klasse f√ºr SFRepositoryAsyncResultSFRepositoryServiceDef complex type.
+ * Java-Klasse für SFRepositoryAsyncResultSFRepositoryServiceDef complex type.
  * 
  * <p>
  * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser

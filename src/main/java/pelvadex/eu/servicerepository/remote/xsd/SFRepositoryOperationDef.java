@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * <p>
- * Java-Klasse f√ºr SFRepositoryOperationDef complex type.
+ * Java-Klasse für SFRepositoryOperationDef complex type.
  * 
  * <p>
  * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser
