@@ -22,7 +22,7 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;extension base="{http://pelvadex.org/servfaceannotationmodel-1.2/annotations}Annotation">
  *       &lt;sequence>
- *         &lt;element name="acceptedValues" type="{http://pelvadex.org/servfaceannotationmodel-1.2/annotations}Entit??t" minOccurs="0"/>
+ *         &lt;element name="acceptedValues" type="{http://pelvadex.org/servfaceannotationmodel-1.2/annotations}Enum" minOccurs="0"/>
  *       &lt;/sequence>
  *       &lt;attribute name="platforms" type="{http://www.w3.org/2001/XMLSchema}string" />
  *       &lt;attribute name="suggestionOperation" type="{http://www.w3.org/2001/XMLSchema}anyURI" />
