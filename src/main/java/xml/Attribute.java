@@ -25,7 +25,7 @@ public class Attribute {
      */
     boolean isRef;
 
-    Object o;
+    Object objectValue;
 
     /** is the attribute required */
     boolean required;
@@ -61,7 +61,7 @@ public class Attribute {
         this.type = type;
         this.required = required;
         this.value = null;
-        this.o = null;
+        this.objectValue = null;
     }
 
     public Attribute() {
@@ -107,11 +107,11 @@ public class Attribute {
     }
 
     public void setObjectValue(Object objectValue) {
-        this.o = objectValue;
+        this.objectValue = objectValue;
     }
 
     public Object getObjectValue() {
-        return o;
+        return objectValue;
     }
 
     public void setDefaultValue(Object defaultValue) {
