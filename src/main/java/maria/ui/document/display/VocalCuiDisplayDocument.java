@@ -141,7 +141,7 @@ public class VocalCuiDisplayDocument extends DisplayDocument {
     public void load(String xmlString) throws Exception {
         DocumentBuilder db = createMarshaller();
         org.w3c.dom.Document doc = db.parse(new InputSource(new StringReader(xmlString)));
-        JAXBElement<InterfaceType> vocalCuiObj = (JAXBElement<InterfaceType>) unmarshaller.unmarshal(doc, InterfaceType.class);
+        JAXBElement<InterfaceType> vocalCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
         this.vocalCui = vocalCuiObj.getValue();
         createDisplayTreeNode();
     }
@@ -204,7 +204,7 @@ public class VocalCuiDisplayDocument extends DisplayDocument {
      */
     private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
         Document doc = db.parse(fileName);
-        JAXBElement<InterfaceType> vocalCuiObj = (JAXBElement<InterfaceType>) unmarshaller.unmarshal(doc, InterfaceType.class);
+        JAXBElement<InterfaceType> vocalCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
         this.vocalCui = vocalCuiObj.getValue();
         createDisplayTreeNode();
     }
