@@ -1047,7 +1047,7 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 	@Override
 	public String toString() {
 		try {
-			this.multimodalMobileCui = this.displayDocumentToMobileCuiLarge(root);
+			this.multimodalMobileCui = this.displayDocumentToMultimodalMobileCui(root);
 			StringWriter writer = new StringWriter();
 			marshaller.marshal(multimodalMobileCui, writer);
 			return writer.toString();
@@ -1059,8 +1059,8 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 
 	private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
 		Document doc = db.parse(fileName);
-		JAXBElement<InterfaceType> MobileCuiLargeObj = unmarshaller.unmarshal(doc, InterfaceType.class);
-		this.multimodalMobileCui = (InterfaceType) MobileCuiLargeObj.getValue();
+		JAXBElement<InterfaceType> multimodalMobileCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
+		this.multimodalMobileCui = multimodalMobileCuiObj.getValue();
 		createDisplayTreeNode();
 	}
 
@@ -1068,15 +1068,15 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 	public void load(String xmlString) throws Exception {
 		DocumentBuilder db = createMarshaller();
 		Document doc = db.parse(new InputSource(new StringReader(xmlString)));
-		JAXBElement<InterfaceType> MobileCuiLargeObj = unmarshaller.unmarshal(doc, InterfaceType.class);
-		this.multimodalMobileCui = (InterfaceType) MobileCuiLargeObj.getValue();
+		JAXBElement<InterfaceType> multimodalMobileCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
+		this.multimodalMobileCui = multimodalMobileCuiObj.getValue();
 		createDisplayTreeNode();		
 	}
 
 	@Override
 	public void save(File f, boolean write) {
 		if (write) {
-			this.multimodalMobileCui = this.displayDocumentToMobileCuiLarge(root);
+			this.multimodalMobileCui = this.displayDocumentToMultimodalMobileCui(root);
 			try {
 				if (!f.exists())
 					f.createNewFile();
@@ -1091,10 +1091,9 @@ public class MultimodalMobileCuiDocumentDisplay extends DisplayDocument {
 		}
 	}
 
-	public InterfaceType displayDocumentToMobileCuiLarge(DisplayTreeNode root) {
+	public InterfaceType displayDocumentToMultimodalMobileCui(DisplayTreeNode root) {
 		if (root == null)
 			return null;
-		InterfaceType MobileCuiLarge = (InterfaceType) this.emitGenericObject(root);
-		return MobileCuiLarge;
+		return (InterfaceType) this.emitGenericObject(root);
 	}
 }
