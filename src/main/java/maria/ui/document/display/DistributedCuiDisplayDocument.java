@@ -206,8 +206,8 @@ public class DistributedCuiDisplayDocument extends DisplayDocument {
 
     private void unmarshall(DocumentBuilder db, String fileName) throws JAXBException, IOException, SAXException {
         Document doc = db.parse(fileName);
-        JAXBElement<InterfaceType> desktopCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
-        distributedCui = desktopCuiObj.getValue();
+        JAXBElement<InterfaceType> distributedCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
+        distributedCui = distributedCuiObj.getValue();
         createDisplayTreeNode();
     }
 
@@ -215,8 +215,8 @@ public class DistributedCuiDisplayDocument extends DisplayDocument {
     public void load(String xmlString) throws Exception {
         DocumentBuilder db = createMarshaller();
         Document doc = db.parse(new InputSource(new StringReader(xmlString)));
-        JAXBElement<InterfaceType> desktopCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
-        distributedCui = desktopCuiObj.getValue();
+        JAXBElement<InterfaceType> distributedCuiObj = unmarshaller.unmarshal(doc, InterfaceType.class);
+        distributedCui = distributedCuiObj.getValue();
         createDisplayTreeNode();
     }
 
