@@ -189,7 +189,7 @@ public class DocumentUtils {
     public boolean updateStringNode(DisplayDocumentTypeEnum docType,
             DisplayTreeNode parent, ElementDescriptor newElement, String tag, String value) {
 
-        if (parent == null || newElement == null || !(value != null)) {
+        if (parent == null || newElement == null || value == null) {
             return false;
         }
         boolean found = false;
