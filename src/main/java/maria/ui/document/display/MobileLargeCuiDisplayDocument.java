@@ -133,8 +133,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
         this.docType=DisplayDocumentTypeEnum.MobileCuiLarge;
 
         try {
-            SchemaAnalyzer dsa = SchemaAnalyzer.getSchemaAnalyzer();
-            dsa.analyzeSchema("it.cnr.isti.giove.cui.mobile.large");
+            SchemaAnalyzer.getSchemaAnalyzer().analyzeSchema("it.cnr.isti.giove.cui.mobile.large");
             dbf = DocumentBuilderFactory.newInstance();
             dbf.setNamespaceAware(true);
             //Niente entità esterne nei documenti parsati
@@ -167,8 +166,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
         this.docType=DisplayDocumentTypeEnum.MobileCuiLarge;
 
         try {
-            SchemaAnalyzer dsa = SchemaAnalyzer.getSchemaAnalyzer();
-            dsa.analyzeSchema("it.cnr.isti.giove.cui.mobile.large");
+            SchemaAnalyzer.getSchemaAnalyzer().analyzeSchema("it.cnr.isti.giove.cui.mobile.large");
             createMarshaller();
             mobileLargeCui = new InterfaceType();
             PresentationType dummy = new PresentationType();
@@ -334,16 +332,16 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                 text.setFontSettings(font);
 
                 PresentationType pres = (PresentationType) node.getUserObject();
-                GroupingType d = new GroupingType();
-                d.setId(header.getId() + "_breadcrumb");
-                pres.getGrouping().getInteractorExpressGroup().add(0, d);
+                GroupingType breadcrumb = new GroupingType();
+                breadcrumb.setId(header.getId() + "_breadcrumb");
+                pres.getGrouping().getInteractorExpressGroup().add(0, breadcrumb);
                 pres.getGrouping().getInteractorExpressGroup().add(0, header);
 
-                createBreadcrumb(d, p, node);
+                createBreadcrumb(breadcrumb, p, node);
 
                 for (int i = 0; i < node.children.size(); i++) {
                     if (node.children.get(i).getDisplayType() == DisplayTreeNode.nodeType.GroupingType) {
-                        createGenericObject(d, node.children.get(i), "grouping");
+                        createGenericObject(breadcrumb, node.children.get(i), "grouping");
                         DisplayTreeNode child = (node.children.get(i).children.get(node.children.get(i).children.size() - 1));
                         node.children.get(i).children.remove(child);
                         node.children.get(i).children.add(0, child);
@@ -679,11 +677,11 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
     /**
      * Create the breadcrumb for the current presentation
      *
-     * @param d Grouping destination for the breadcrumb
+     * @param breadcrumb Grouping destination for the breadcrumb
      * @param p current peresentation
      * @param presNode current presentation node
      */
-    private void createBreadcrumb(GroupingType d, PresentationType p, DisplayTreeNode presNode) {
+    private void createBreadcrumb(GroupingType breadcrumb, PresentationType p, DisplayTreeNode presNode) {
         PresentationType toSearch = p;
         if (p.getConnections() == null) {
             p.setConnections(new ConnectionType());
@@ -706,7 +704,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                         if (el.getPresentationName() != null && el.getPresentationName().equals(toSearch.getName())) {
                             if (el.getInteractorId() != null && !el.getInteractorId().startsWith("_breadcrumb_")) {
                                 toSearch = p1;
-                                conn.add(createBreadcrumbElement(toSearch, p1, d, p, connectionNode));
+                                conn.add(createBreadcrumbElement(toSearch, p1, breadcrumb, p, connectionNode));
                                 break;
                             }
                         }
@@ -715,7 +713,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                         for (TargetType target : cond.getTarget()) {
                             if (target.getPresentationToLoad() != null && target.getPresentationToLoad().equals(toSearch.getName())) {
                                 toSearch = p1;
-                                conn.add(createBreadcrumbElement(toSearch, p1, d, p, connectionNode));
+                                conn.add(createBreadcrumbElement(toSearch, p1, breadcrumb, p, connectionNode));
                                 break;
                             }
                         }
@@ -730,13 +728,13 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
     
     
     
-    private ElementaryConnType createBreadcrumbElement(PresentationType toSearch, PresentationType p1, GroupingType d, PresentationType p, DisplayTreeNode connectionNode) {
+    private ElementaryConnType createBreadcrumbElement(PresentationType toSearch, PresentationType p1, GroupingType breadcrumb, PresentationType p, DisplayTreeNode connectionNode) {
         NavigatorType nav = new NavigatorType();
         nav.setId("_breadcrumb_" + toSearch.getName() + "2" + p1.getName());
         LinkType link = new LinkType();
         nav.setLink(link);
         TextType text = new TextType();
-        if (d.getInteractorExpressGroup().isEmpty()) {
+        if (breadcrumb.getInteractorExpressGroup().isEmpty()) {
             text.setString("<< Back");
         }
         FontType f = new FontType();
@@ -746,7 +744,7 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
         LabelType label = new LabelType();
         label.getTextOrImage().add(text);
         link.setLabel(label);
-        d.getInteractorExpressGroup().add(0, nav);
+        breadcrumb.getInteractorExpressGroup().add(0, nav);
         // breadcrumb con le connessioni
         toSearch = p1;
         ElementaryConnType conn = new ElementaryConnType();
@@ -971,23 +969,23 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                                 }
                                 break;
                             case SingleChoiceType:
-                                DisplayTreeNode textField2 = null;
+                                DisplayTreeNode choiceField = null;
                                 for (DisplayTreeNode child : node.getChildren()) {
                                     if (child.getDisplayType() == DisplayTreeNode.nodeType.DropDownListType) {
-                                        textField2 = child;
+                                        choiceField = child;
                                         break;
                                     }
                                 }
-                                if (textField2 == null) {
+                                if (choiceField == null) {
                                     for (DisplayTreeNode child : node.getChildren()) {
                                         if (child.getDisplayType() == DisplayTreeNode.nodeType.RadioButtonType) {
-                                            textField2 = child;
+                                            choiceField = child;
                                             break;
                                         }
                                     }
                                 }
-                                if (textField2 != null) {
-                                    applyAnnotationInfo(info, textField2, id);
+                                if (choiceField != null) {
+                                    applyAnnotationInfo(info, choiceField, id);
                                 }
                                 break;
                             case DescriptionType:
@@ -1085,27 +1083,27 @@ public class MobileLargeCuiDisplayDocument extends DisplayDocument {
                                 }
                                 break;
                             case NumericalEditFullType:
-                                DisplayTreeNode textField1 = null;
+                                DisplayTreeNode spinBox = null;
                                 for (DisplayTreeNode child : node.getChildren()) {
                                     if (child.getDisplayType() == DisplayTreeNode.nodeType.SpinBoxType) {
-                                        textField1 = child;
+                                        spinBox = child;
                                         break;
                                     }
                                 }
-                                if (textField1 == null) {
+                                if (spinBox == null) {
                                     //Create the field element
                                     SpinBoxType interactor = new SpinBoxType();
                                     //Connect it to the current element node
                                     createGenericObject(interactor, node, "spin_box");
                                     for (DisplayTreeNode child : node.getChildren()) {
                                         if (child.getDisplayType() == DisplayTreeNode.nodeType.SpinBoxType) {
-                                            textField1 = child;
+                                            spinBox = child;
                                             break;
                                         }
                                     }
                                 }
-                                if (textField1 != null) {
-                                    applyAnnotationInfo(info, textField1, id);
+                                if (spinBox != null) {
+                                    applyAnnotationInfo(info, spinBox, id);
                                 }
                                 break;
                         }
