@@ -74,8 +74,8 @@ public abstract class DisplayDocument {
                     Object val = attr.getGetMethod().invoke(o);
                     if (val != null && val.getClass().isEnum()) {
                         Method m = val.getClass().getMethod("value");
-                        String val2 = m.invoke(val).toString();
-                        createAttribute(val2, node, attr.getName(), attr.getAttributeClass(), DisplayTreeNode.attrType.fromValue(attr.getName()));
+                        String xmlValue = m.invoke(val).toString();
+                        createAttribute(xmlValue, node, attr.getName(), attr.getAttributeClass(), DisplayTreeNode.attrType.fromValue(attr.getName()));
                     } else {
                         createAttribute(val, node, attr.getName(), DisplayTreeNode.attrType.fromValue(attr.getName()));
                     }
