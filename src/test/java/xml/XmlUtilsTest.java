@@ -17,7 +17,7 @@ import maria.ui.document.display.DisplayTreeNode;
 import maria.ui.document.display.DisplayTreeNode.nodeType;
 import maria.ui.document.display.GeneratedAui;
 
-/** Job 17: the text span of a display-tree node in the document's serialised XML. */
+/** The text span of a display-tree node in the document's serialised XML. */
 class XmlUtilsTest {
 
     static DisplayTreeNode byId(DisplayTreeNode node, String id) {

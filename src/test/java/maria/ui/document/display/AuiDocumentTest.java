@@ -28,7 +28,7 @@ import it.cnr.isti.giove.aui.InterfaceType;
 import it.cnr.isti.giove.aui.PresentationType;
 import maria.ui.document.display.DisplayTreeNode.nodeType;
 
-/** Jobs 12 and 13 for the AUI: a document's type from its file; the AUI as a display tree, saved and opened again. */
+/** The AUI: a document's type from its file; the AUI as a display tree, saved and opened again. */
 class AuiDocumentTest {
 
     /** The ids of the nodes of that display type, depth first. */

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import maria.ui.document.display.DisplayTreeNode.nodeType;
 
-/** Job 18: the activators and navigators of each presentation of an AUI with connections. */
+/** The activators and navigators of each presentation of an AUI with connections. */
 class ConnectionInteractorHandlerTest {
 
     /** The interactor ids the elementary connections of a presentation leave from. */

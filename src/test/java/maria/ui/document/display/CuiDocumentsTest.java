@@ -30,7 +30,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
-/** Job 13 for the seven CUIs: a document opened as a display tree, saved and opened again; a new empty one. */
+/** The seven CUIs: a document opened as a display tree, saved and opened again; a new empty one. */
 class CuiDocumentsTest {
 
     /** Each kind: its file, type, no-argument constructor, data tag, and the tag path to a string in its presentation. */

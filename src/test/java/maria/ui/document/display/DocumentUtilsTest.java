@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import it.cnr.isti.giove.aui.ActivatorType;
 import maria.ui.document.display.DisplayTreeNode.nodeType;
 
-/** Job 15: editing a display tree with DocumentUtils (the AUI; the multimodal assignment is a CUI matter). */
+/** Editing a display tree with DocumentUtils (the AUI; the multimodal assignment is a CUI matter). */
 class DocumentUtilsTest {
 
     /** The first node, depth first, whose id matches the pattern. */

@@ -18,7 +18,7 @@ import it.cnr.isti.giove.aui.InterfaceType;
 import maria.ws.AuiGeneratorTest;
 import maria.ws.TaskGeneratorTest;
 
-/** The AUI of the order service of the test resources, made by the pipeline of jobs 6, 9, 5 and 11. */
+/** The AUI of the order service of the test resources, made by WSDL import, task generation, presentation task sets and AUI generation. */
 public final class GeneratedAui {
 
     public static final String ORDERS = "urn:maria:test:orders";

@@ -30,7 +30,7 @@ import maria.ws.AnnotationNode;
 import maria.ws.AuiGeneratorTest;
 import maria.ws.ServiceNode;
 
-/** Job 16: service annotations imported into mobile CUIs through the id!path log written by the AUI generator. */
+/** Service annotations imported into mobile CUIs through the id!path log written by the AUI generator. */
 class MobileCuiAnnotationsTest {
 
     static final String BOOKING = "urn:maria:test:booking";

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import xml.Attribute;
 
-/** Job 15 on a multimodal-mobile CUI: a modality assigned to an interactor adds or removes its vocal counterpart. */
+/** A multimodal-mobile CUI: a modality assigned to an interactor adds or removes its vocal counterpart. */
 class MultimodalManagerTest {
 
     DisplayDocument doc;

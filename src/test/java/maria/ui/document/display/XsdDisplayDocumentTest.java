@@ -21,7 +21,7 @@ import it.cnr.isti.giove.aui.DataType;
 import maria.ui.document.display.DisplayTreeNode.nodeType;
 import uri.xs.Schema;
 
-/** Job 14: the data model of an AUI shown as XML Schema nodes of the display tree and written back. */
+/** The data model of an AUI shown as XML Schema nodes of the display tree and written back. */
 class XsdDisplayDocumentTest {
 
     static String marshal(Schema schema) throws Exception {
