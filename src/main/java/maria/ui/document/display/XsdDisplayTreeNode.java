@@ -35,7 +35,6 @@ public class XsdDisplayTreeNode extends DisplayTreeNode{
     private String calculateToString(){
         if (displayType != null) {
             try {
-                String value = "";
                 String defaultMsg;
                 switch (displayType) {
                     case ComplexType:
