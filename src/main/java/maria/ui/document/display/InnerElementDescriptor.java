@@ -75,7 +75,7 @@ public class InnerElementDescriptor {
     /**
      * Replaces every underscore after the first character with a space and lowercases the result.
      */
-    static public String spliTag(String tag) {
+    static public String splitTag(String tag) {
         if (tag == null) return null;
         StringBuilder sb=new StringBuilder(tag);
         for(int i=1;i<sb.length();i++) {

@@ -78,7 +78,7 @@ public class XsdDisplayTreeNode extends DisplayTreeNode{
     }
 
     private String getDefaultMsg(){
-        return InnerElementDescriptor.spliTag(tag);
+        return InnerElementDescriptor.splitTag(tag);
     }
 
 }
