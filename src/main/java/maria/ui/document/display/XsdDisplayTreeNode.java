@@ -35,7 +35,6 @@ public class XsdDisplayTreeNode extends DisplayTreeNode{
     private String calculateToString(){
         if (displayType != null) {
             try {
-                String value = "";
                 String defaultMsg;
                 switch (displayType) {
                     case ComplexType:
@@ -79,7 +78,7 @@ public class XsdDisplayTreeNode extends DisplayTreeNode{
     }
 
     private String getDefaultMsg(){
-        return InnerElementDescriptor.spliTag(tag);
+        return InnerElementDescriptor.splitTag(tag);
     }
 
 }
