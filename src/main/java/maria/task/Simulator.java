@@ -9,29 +9,29 @@ import java.util.List;
  * This class is responsible for executing the task model, provide Presentation Task Sets and run what-if analysis such as
  * task execution and precondition and postcondition verification
  */
-public class Simulator implements maria.task.TaskExpressionListener {
+public class Simulator implements TaskExpressionListener {
 
     /*root task of the transaction */
-    private maria.task.Taskd rootTask;
+    private Taskd rootTask;
 
     /*root task expression*/
-    private maria.task.TaskExpression expression;
+    private TaskExpression expression;
 
     /*the state current state of execution. Holds the execution status of the complete task expression
     * as well as the enabled subexpressions*/
-    private maria.task.State currentState;
+    private State currentState;
 
     /*listeners notified when a task expression is completed*/
-    private List<maria.task.TaskExpressionListener> listeners;
+    private List<TaskExpressionListener> listeners;
 
     /*presentation task sets calculated for the current state*/
-    private ArrayList<maria.task.PresentationTaskSet> pts;
+    private ArrayList<PresentationTaskSet> pts;
 
     /*the current pre-condition verifier*/
-    private maria.task.PreconditionVerifier verifier;
+    private PreconditionVerifier verifier;
 
     /*object representing the current heap state*/
-    private maria.task.RuntimeHeap heap;
+    private RuntimeHeap heap;
 
     /**
      * Default constructor
@@ -47,7 +47,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @param rootTask the root task of the service to execute
      */
-    public Simulator(maria.task.Taskd rootTask) {
+    public Simulator(Taskd rootTask) {
         this(rootTask, false);
     }
 
@@ -67,26 +67,26 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * @param checkPreconditions true if preconditions are to be checked at each step.
      *                           False to disable precondition checking
      */
-    public Simulator(maria.task.Taskd rootTask, boolean checkPreconditions) {
+    public Simulator(Taskd rootTask, boolean checkPreconditions) {
         this.rootTask = rootTask;
-        currentState = new maria.task.State();
-        listeners = new ArrayList<maria.task.TaskExpressionListener>();
-        heap = new maria.task.RuntimeHeap();
+        currentState = new State();
+        listeners = new ArrayList<TaskExpressionListener>();
+        heap = new RuntimeHeap();
         heap.buildHeap(rootTask);
 
         if (checkPreconditions) {
-            verifier = new maria.task.PreconditionVerifier() {
+            verifier = new PreconditionVerifier() {
                 @Override
-                public boolean verifyPrecondition(maria.task.Taskd t) {
+                public boolean verifyPrecondition(Taskd t) {
                     if (heap != null) {
                         return heap.checkPrecondition(t);
                     } else return true; //DEFAULT = enabled
                 }
             };
         } else {
-            verifier = new maria.task.PreconditionVerifier() {
+            verifier = new PreconditionVerifier() {
                 @Override
-                public boolean verifyPrecondition(maria.task.Taskd t) {
+                public boolean verifyPrecondition(Taskd t) {
                     return true; //DEFAULT = enabled
                 }
             };
@@ -97,9 +97,9 @@ public class Simulator implements maria.task.TaskExpressionListener {
     /**
      * Returns the current state of the application heap
      *
-     * @return a {@link maria.task.RuntimeHeap} representing the state of the application heap
+     * @return a {@link RuntimeHeap} representing the state of the application heap
      */
-    public maria.task.RuntimeHeap getHeap() {
+    public RuntimeHeap getHeap() {
         return heap;
     }
 
@@ -112,7 +112,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * e != null
      * </pre>
      */
-    public void addTaskExpressionListener(maria.task.TaskExpressionListener e) {
+    public void addTaskExpressionListener(TaskExpressionListener e) {
         listeners.add(e);
     }
 
@@ -125,7 +125,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * result != null
      * </pre>
      */
-    public maria.task.Taskd getRootTask() {
+    public Taskd getRootTask() {
         return rootTask;
     }
 
@@ -138,7 +138,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * e != null
      * </pre>
      */
-    public void removeTaskExpressionListener(maria.task.TaskExpressionListener e) {
+    public void removeTaskExpressionListener(TaskExpressionListener e) {
         listeners.remove(e);
     }
 
@@ -147,7 +147,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @return the complete task expression for the service model
      */
-    public maria.task.TaskExpression getExpression() {
+    public TaskExpression getExpression() {
         return expression;
     }
 
@@ -156,7 +156,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @return the Presentation Task Sets (PTS) for the task model of the Service. This is a mutable list
      */
-    public List<maria.task.PresentationTaskSet> getPts() {
+    public List<PresentationTaskSet> getPts() {
         return pts;
     }
 
@@ -169,7 +169,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @param pts the Presentation Task Sets (PTS) for the task model of the Service
      */
-    public void setPts(ArrayList<maria.task.PresentationTaskSet> pts) {
+    public void setPts(ArrayList<PresentationTaskSet> pts) {
         this.pts = pts;
     }
 
@@ -195,7 +195,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @param verifier the verifier to set. <code>If value is null, this operation is ignored</code>
      */
-    public void setPreconditionVerifier(maria.task.PreconditionVerifier verifier) {
+    public void setPreconditionVerifier(PreconditionVerifier verifier) {
         if (verifier != null) {
             this.verifier = verifier;
         }
@@ -211,7 +211,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @return current state of execution
      */
-    public maria.task.State getCurrentState() {
+    public State getCurrentState() {
         currentState.refresh();
         return currentState;
     }
@@ -225,7 +225,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * state != null
      * </pre>
      */
-    public void setCurrentState(maria.task.State state) {
+    public void setCurrentState(State state) {
         currentState = state;
         currentState.refreshExpressions();
     }
@@ -234,7 +234,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * Starts the simulation
      */
     public void startSimulation() {
-        expression.setExecutionState(maria.task.TaskExpression.ExecutionState.Enabled);
+        expression.setExecutionState(TaskExpression.ExecutionState.Enabled);
     }
 
     /**
@@ -242,7 +242,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @param task the task to execute
      */
-    public void execute(maria.task.Taskd task) {
+    public void execute(Taskd task) {
         for (SimpleTaskExpression exp : currentState.getLeafExpressions()) {
             if (exp.getTask() == task) {
                 exp.execute();
@@ -270,33 +270,33 @@ public class Simulator implements maria.task.TaskExpressionListener {
      *
      * @return true if it verifies all postconditions, false otherwise
      */
-    public boolean checkPostcondition(maria.task.Taskd t) {
+    public boolean checkPostcondition(Taskd t) {
         return heap.checkPostcondition(t);
     }
 
     /**
      * Calculates the Presentation Task Sets of the current service to execute
      */
-    public List<maria.task.PresentationTaskSet> calculatePTS() {
+    public List<PresentationTaskSet> calculatePTS() {
 
-        maria.task.PresentationTaskSet.resetIdentifiers();
+        PresentationTaskSet.resetIdentifiers();
 
         if (expression != null && pts == null) {
-            pts = new ArrayList<maria.task.PresentationTaskSet>();
-            maria.task.PresentationTaskSet first = new maria.task.PresentationTaskSet();
+            pts = new ArrayList<PresentationTaskSet>();
+            PresentationTaskSet first = new PresentationTaskSet();
             pts.add(first);
             expression.generatePTS(pts, first, null);
 
             //removes empty task sets and task sets with empty targets connections
-            List<maria.task.PresentationTaskSet> toRemove = new ArrayList<maria.task.PresentationTaskSet>();
-            for (maria.task.PresentationTaskSet s : pts) {
+            List<PresentationTaskSet> toRemove = new ArrayList<PresentationTaskSet>();
+            for (PresentationTaskSet s : pts) {
                 if (s.isEmpty()) {
                     toRemove.add(s);
                 }
 
                 //check possible connections that go nowhere. to be removed
                 for (int i = 0; i < s.getConnections().size(); i++) {
-                    maria.task.PresentationTaskSet.Connection c = s.getConnections().get(i);
+                    PresentationTaskSet.Connection c = s.getConnections().get(i);
                     if (c.getTarget() == null || c.getTarget().getTasks().isEmpty()) {
                         s.getConnections().remove(i);
                         i--;
@@ -314,7 +314,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
      * Prints the Presentation Task Sets to the standard output
      */
     public void printPTS() {
-        for (maria.task.PresentationTaskSet s : pts) {
+        for (PresentationTaskSet s : pts) {
             System.out.print("SET " + s.getId() + ": ");
             System.out.println(s.toString());
             System.out.println("---------------------------------------------");
@@ -327,14 +327,14 @@ public class Simulator implements maria.task.TaskExpressionListener {
             return;
         }
 
-        List<maria.task.PresentationTaskSet> toRemove = new ArrayList<maria.task.PresentationTaskSet>();
-        for (maria.task.PresentationTaskSet currentSet : pts) {
+        List<PresentationTaskSet> toRemove = new ArrayList<PresentationTaskSet>();
+        for (PresentationTaskSet currentSet : pts) {
             //if it has a insertion of more or less than one task. aggregation useless
             if (currentSet.getCount() == 1 && currentSet.getTask(0).insertInPts()) {
                 //searches for all the incoming task sets
-                List<maria.task.PresentationTaskSet> incoming = new ArrayList<maria.task.PresentationTaskSet>();
-                for (maria.task.PresentationTaskSet set : pts) {
-                    for (maria.task.PresentationTaskSet.Connection c : set.getConnections()) {
+                List<PresentationTaskSet> incoming = new ArrayList<PresentationTaskSet>();
+                for (PresentationTaskSet set : pts) {
+                    for (PresentationTaskSet.Connection c : set.getConnections()) {
                         if (c.getTarget() == currentSet) {
                             incoming.add(set);
                         }
@@ -343,7 +343,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
                 //checks the login criterion
                 boolean clearIncoming = false;
-                for (maria.task.PresentationTaskSet in : incoming) {
+                for (PresentationTaskSet in : incoming) {
                     if (in.checkLogin()) {
                         clearIncoming = true;
                     }
@@ -353,8 +353,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
                 }
 
                 //searches for the outcoming task set
-                maria.task.PresentationTaskSet outcoming = null;
-                for (maria.task.PresentationTaskSet.Connection c : currentSet.getConnections()) {
+                PresentationTaskSet outcoming = null;
+                for (PresentationTaskSet.Connection c : currentSet.getConnections()) {
                     //the last connection's target is used
                     outcoming = c.getTarget();
                 }
@@ -362,13 +362,13 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
                 switch (singleTaskHeuristicMergeCandidate(incoming, outcoming)) {
                     case Incoming:
-                        for (maria.task.PresentationTaskSet in : incoming) {
+                        for (PresentationTaskSet in : incoming) {
                             in.addTask(currentSet.getTask(0));
                             if (!toRemoveInserted) {
                                 toRemove.add(currentSet);
                                 toRemoveInserted = true;
                             }
-                            for (maria.task.PresentationTaskSet.Connection c : currentSet.getConnections()) {
+                            for (PresentationTaskSet.Connection c : currentSet.getConnections()) {
                                 in.addConnection(c);
                             }
                             int i = 0;
@@ -389,8 +389,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
                                 toRemoveInserted = true;
                             }
 
-                            for (maria.task.PresentationTaskSet set : incoming) {
-                                for (maria.task.PresentationTaskSet.Connection c : set.getConnections()) {
+                            for (PresentationTaskSet set : incoming) {
+                                for (PresentationTaskSet.Connection c : set.getConnections()) {
                                     c.setTarget(outcoming);
                                 }
                             }
@@ -402,16 +402,16 @@ public class Simulator implements maria.task.TaskExpressionListener {
         safelyRemovePts(toRemove);
     }
 
-    private void safelyRemovePts(List<maria.task.PresentationTaskSet> toRemove) {
+    private void safelyRemovePts(List<PresentationTaskSet> toRemove) {
         //remove deleted presentation task sets
         pts.removeAll(toRemove);
 
         //now checks if there are connections that points to non previously existing task sets and correct them
-        for (maria.task.PresentationTaskSet set : pts) {
+        for (PresentationTaskSet set : pts) {
             for (int i = 0; i < set.getConnections().size(); i++) {
-                maria.task.PresentationTaskSet.Connection c = set.getConnections().get(i);
+                PresentationTaskSet.Connection c = set.getConnections().get(i);
                 if (toRemove.contains(c.getTarget())) {
-                    maria.task.PresentationTaskSet p = searchContainingPts(c.getTarget());
+                    PresentationTaskSet p = searchContainingPts(c.getTarget());
                     if (p != null) {
                         c.setTarget(p);
                     } else {
@@ -428,25 +428,25 @@ public class Simulator implements maria.task.TaskExpressionListener {
         sortTaskInPts();
     }
 
-    private void adjustPtsConnections(List<maria.task.PresentationTaskSet> toRemove) {
+    private void adjustPtsConnections(List<PresentationTaskSet> toRemove) {
         //remove processed task sets
         pts.removeAll(toRemove);
 
         //for all removed task sets repair the connections to outcoming task sets
-        for (maria.task.PresentationTaskSet set : toRemove) {
-            for (maria.task.PresentationTaskSet.Connection c : set.getConnections()) {
-                maria.task.PresentationTaskSet p = null;
+        for (PresentationTaskSet set : toRemove) {
+            for (PresentationTaskSet.Connection c : set.getConnections()) {
+                PresentationTaskSet p = null;
                 if (c.getExpression().isLeaf()) {
                     p = searchContainingPts(c.getExpression().getTask());
                 } else {
                     //check the first leaf of the operand. If it's also an expression, search
                     //for a set containing all its leaf tasks
-                    maria.task.ComplexTaskExpression cexp = (maria.task.ComplexTaskExpression) c.getExpression();
+                    ComplexTaskExpression cexp = (ComplexTaskExpression) c.getExpression();
                     if (cexp.getLeftOperand().isLeaf()) {
                         p = searchContainingPts(cexp.getLeftOperand().getTask());
                     } else {
-                        maria.task.ComplexTaskExpression left = (maria.task.ComplexTaskExpression) cexp.getLeftOperand();
-                        List<maria.task.Taskd> leafs = new ArrayList<maria.task.Taskd>();
+                        ComplexTaskExpression left = (ComplexTaskExpression) cexp.getLeftOperand();
+                        List<Taskd> leafs = new ArrayList<Taskd>();
                         left.getLeafTasks(leafs);
                         p = searchContainingPts(leafs);
                     }
@@ -459,8 +459,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
         sortTaskInPts();
     }
 
-    private maria.task.PresentationTaskSet searchContainingPts(maria.task.PresentationTaskSet set) {
-        for (maria.task.PresentationTaskSet p : pts) {
+    private PresentationTaskSet searchContainingPts(PresentationTaskSet set) {
+        for (PresentationTaskSet p : pts) {
             if (p.getTasks().containsAll(set.getTasks())) {
                 return p;
             }
@@ -468,8 +468,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
         return null;
     }
 
-    private maria.task.PresentationTaskSet searchContainingPts(List<maria.task.Taskd> set) {
-        for (maria.task.PresentationTaskSet p : pts) {
+    private PresentationTaskSet searchContainingPts(List<Taskd> set) {
+        for (PresentationTaskSet p : pts) {
             if (p.getTasks().containsAll(set)) {
                 return p;
             }
@@ -477,8 +477,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
         return null;
     }
 
-    private maria.task.PresentationTaskSet searchContainingPts(maria.task.Taskd task) {
-        for (maria.task.PresentationTaskSet p : pts) {
+    private PresentationTaskSet searchContainingPts(Taskd task) {
+        for (PresentationTaskSet p : pts) {
             if (p.getTasks().contains(task)) {
                 return p;
             }
@@ -497,8 +497,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
             setMerged = false;
             for (int i = 0; i < pts.size(); i++) {
                 for (int j = i + 1; j < pts.size(); j++) {
-                    maria.task.PresentationTaskSet one = pts.get(i);
-                    maria.task.PresentationTaskSet two = pts.get(j);
+                    PresentationTaskSet one = pts.get(i);
+                    PresentationTaskSet two = pts.get(j);
 
                     double currentSimilarity = calculateSimilarity(one, two);
                     if (currentSimilarity >= similarity) {
@@ -525,13 +525,13 @@ public class Simulator implements maria.task.TaskExpressionListener {
             setMerged = false;
             for (int i = 0; i < pts.size(); i++) {
                 for (int j = i + 1; j < pts.size(); j++) {
-                    maria.task.PresentationTaskSet one = pts.get(i);
-                    maria.task.PresentationTaskSet two = pts.get(j);
+                    PresentationTaskSet one = pts.get(i);
+                    PresentationTaskSet two = pts.get(j);
 
-                    List<maria.task.Taskd> differentTask = new ArrayList<maria.task.Taskd>();
+                    List<Taskd> differentTask = new ArrayList<Taskd>();
                     if (one.getTasks().size() == two.getTasks().size()) {
-                        maria.task.Taskd first = null;
-                        maria.task.Taskd second = null;
+                        Taskd first = null;
+                        Taskd second = null;
 
                         differentTask.clear();
                         differentTask.addAll(one.getTasks());
@@ -548,7 +548,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
                         }
 
                         if (first != null && second != null) {
-                            maria.task.Taskd father = first.getFather();
+                            Taskd father = first.getFather();
                             if (first.getFather() == second.getFather() && Math.abs(father.getChildIndex(first) - father.getChildIndex(second)) == 1) {
                                 markForMerging(one, two);
                                 setMerged = true;
@@ -567,42 +567,42 @@ public class Simulator implements maria.task.TaskExpressionListener {
     }
 
     public void applyInfoExchangeHeuristic() {
-        List<maria.task.PresentationTaskSet> emptySets = new ArrayList<maria.task.PresentationTaskSet>();
-        List<maria.task.PresentationTaskSet.Connection> addInPts = new ArrayList<maria.task.PresentationTaskSet.Connection>();
+        List<PresentationTaskSet> emptySets = new ArrayList<PresentationTaskSet>();
+        List<PresentationTaskSet.Connection> addInPts = new ArrayList<PresentationTaskSet.Connection>();
 
-        List<maria.task.SimpleTaskExpression> leafs = new ArrayList<maria.task.SimpleTaskExpression>();
-        List<maria.task.Taskd> tasks = new ArrayList<maria.task.Taskd>();
+        List<SimpleTaskExpression> leafs = new ArrayList<SimpleTaskExpression>();
+        List<Taskd> tasks = new ArrayList<Taskd>();
 
         for (int i = pts.size() - 1; i >= 0; i--) {
-            maria.task.PresentationTaskSet set = pts.get(i);
+            PresentationTaskSet set = pts.get(i);
 
             boolean stop = false;
             addInPts.clear();
-            for (maria.task.PresentationTaskSet.Connection c : set.getConnections()) {
+            for (PresentationTaskSet.Connection c : set.getConnections()) {
                 if (!c.getExpression().isLeaf()) {
-                    maria.task.ComplexTaskExpression exp = (maria.task.ComplexTaskExpression) c.getExpression();
+                    ComplexTaskExpression exp = (ComplexTaskExpression) c.getExpression();
 
-                    if (exp.getOperator() == maria.task.Taskd.TemporalOperator.EnablingInfo) {
+                    if (exp.getOperator() == Taskd.TemporalOperator.EnablingInfo) {
                         if (!set.checkLogin()) {
 
                             boolean isHomogeneus = true;
                             leafs.clear();
                             if (!exp.getLeftOperand().isLeaf()) {
-                                maria.task.ComplexTaskExpression leftOperand = (maria.task.ComplexTaskExpression) exp.getLeftOperand();
+                                ComplexTaskExpression leftOperand = (ComplexTaskExpression) exp.getLeftOperand();
                                 leftOperand.getLeafs(leafs);
                                 //checks that every leaf of the left expression shown in the pts belongs to the same set
-                                maria.task.PresentationTaskSet uniqueSet = null;
+                                PresentationTaskSet uniqueSet = null;
 
-                                for (maria.task.SimpleTaskExpression se : leafs) {
+                                for (SimpleTaskExpression se : leafs) {
                                     if (se.getTask().insertInPts()) {
                                         uniqueSet = getContainingSet(se);
                                         break;
                                     }
                                 }
 
-                                for (maria.task.SimpleTaskExpression se : leafs) {
+                                for (SimpleTaskExpression se : leafs) {
                                     if (se.getTask().insertInPts()) {
-                                        maria.task.PresentationTaskSet currentSet = getContainingSet(se);
+                                        PresentationTaskSet currentSet = getContainingSet(se);
                                         if (currentSet == null || !currentSet.equals(uniqueSet)) {
                                             isHomogeneus = false;
                                             break;
@@ -612,14 +612,14 @@ public class Simulator implements maria.task.TaskExpressionListener {
                             }
 
                             if (isHomogeneus) {
-                                maria.task.PresentationTaskSet toMerge = c.getTarget();
+                                PresentationTaskSet toMerge = c.getTarget();
 
                                 if (toMerge != null) {
-                                    for (maria.task.Taskd mergeTask : toMerge.getTasks()) {
+                                    for (Taskd mergeTask : toMerge.getTasks()) {
                                         set.addTask(mergeTask);
                                     }
 
-                                    for (maria.task.PresentationTaskSet.Connection conn : toMerge.getConnections()) {
+                                    for (PresentationTaskSet.Connection conn : toMerge.getConnections()) {
                                         if (!addInPts.contains(conn) && !set.getConnections().contains(conn)) {
                                             addInPts.add(conn);
                                         }
@@ -642,12 +642,12 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
         }
 
-        for (maria.task.PresentationTaskSet p : pts) {
+        for (PresentationTaskSet p : pts) {
             if (p.isEmpty()) {
                 emptySets.add(p);
             }
             for (int i = 0; i < p.getConnections().size(); i++) {
-                maria.task.PresentationTaskSet.Connection c = p.getConnections().get(i);
+                PresentationTaskSet.Connection c = p.getConnections().get(i);
                 if (c.getTarget() == null || c.getTarget().isEmpty()) {
                     p.getConnections().remove(c);
                     i--;
@@ -661,8 +661,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
     }
 
-    private maria.task.PresentationTaskSet getContainingSet(maria.task.SimpleTaskExpression s) {
-        for (maria.task.PresentationTaskSet set : pts) {
+    private PresentationTaskSet getContainingSet(SimpleTaskExpression s) {
+        for (PresentationTaskSet set : pts) {
             if (set.getTasks().contains(s.getTask())) {
                 return set;
             }
@@ -671,8 +671,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
         return null;
     }
 
-    private maria.task.PresentationTaskSet getContainingSet(maria.task.Taskd s) {
-        for (maria.task.PresentationTaskSet set : pts) {
+    private PresentationTaskSet getContainingSet(Taskd s) {
+        for (PresentationTaskSet set : pts) {
             if (set.getTasks().contains(s)) {
                 return set;
             }
@@ -681,7 +681,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
         return null;
     }
 
-    private double calculateSimilarity(maria.task.PresentationTaskSet one, maria.task.PresentationTaskSet two) {
+    private double calculateSimilarity(PresentationTaskSet one, PresentationTaskSet two) {
         int count = 0;
 
         int minElements = Math.min(one.getCount(), two.getCount());
@@ -690,7 +690,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
             return 0;
         }
 
-        for (maria.task.Taskd t : one.getTasks()) {
+        for (Taskd t : one.getTasks()) {
             boolean found = false;
             for (int i = 0; i < two.getTasks().size() && !found; i++) {
                 if (t.equals(two.getTask(i))) {
@@ -707,7 +707,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
     //marks the sets for merging. does not delete task sets
     //the set with the lowest id is marked for merging into the one with the highest id
-    private void markForMerging(maria.task.PresentationTaskSet one, maria.task.PresentationTaskSet two) {
+    private void markForMerging(PresentationTaskSet one, PresentationTaskSet two) {
         if (one.getId() > two.getId()) {
             two.markForMerging(one);
         } else {
@@ -715,7 +715,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
         }
     }
 
-    private MergeCandidate singleTaskHeuristicMergeCandidate(List<maria.task.PresentationTaskSet> incoming, maria.task.PresentationTaskSet outcoming) {
+    private MergeCandidate singleTaskHeuristicMergeCandidate(List<PresentationTaskSet> incoming, PresentationTaskSet outcoming) {
         if (incoming.isEmpty()) {
             return MergeCandidate.Outcoming;
         }
@@ -724,11 +724,11 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
     //sorts task in pts, updates the pts with the state ordering
     private void sortTaskInPts() {
-        for (maria.task.PresentationTaskSet set : pts) {
-            List<maria.task.Taskd> sortedSet = new ArrayList<maria.task.Taskd>(set.getCount());
-            Iterator<maria.task.Taskd> iterator = currentState.getLeafTasks();
+        for (PresentationTaskSet set : pts) {
+            List<Taskd> sortedSet = new ArrayList<Taskd>(set.getCount());
+            Iterator<Taskd> iterator = currentState.getLeafTasks();
             while (iterator.hasNext()) {
-                maria.task.Taskd t = iterator.next();
+                Taskd t = iterator.next();
                 if (set.getTasks().contains(t)) {
                     sortedSet.add(t);
                 }
@@ -737,17 +737,17 @@ public class Simulator implements maria.task.TaskExpressionListener {
         }
     }
 
-    private maria.task.TaskExpression createTaskExpression(maria.task.Taskd task) {
+    private TaskExpression createTaskExpression(Taskd task) {
         switch (task.getChildrenCount()) {
             case 0:
             case 1:
-                maria.task.SimpleTaskExpression toReturn = new maria.task.SimpleTaskExpression(task);
+                SimpleTaskExpression toReturn = new SimpleTaskExpression(task);
                 toReturn.setPreconditionVerifier(verifier);
                 currentState.addLeafExpression(toReturn);
                 toReturn.addTaskExpressionListener(this);
                 return toReturn;
             case 2:
-                maria.task.ComplexTaskExpression toReturn1 = new maria.task.ComplexTaskExpression();
+                ComplexTaskExpression toReturn1 = new ComplexTaskExpression();
                 toReturn1.setPreconditionVerifier(verifier);
                 toReturn1.setTask(task);
                 toReturn1.setOperator(task.getChild(0).getTemporalOperator());
@@ -757,7 +757,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
                 toReturn1.addTaskExpressionListener(this);
                 return toReturn1;
             default:
-                maria.task.ComplexTaskExpression toReturn2 = (maria.task.ComplexTaskExpression) streamLineOperations(task);
+                ComplexTaskExpression toReturn2 = (ComplexTaskExpression) streamLineOperations(task);
                 toReturn2.setPreconditionVerifier(verifier);
                 currentState.addComplexExpression(toReturn2);
                 toReturn2.addTaskExpressionListener(this);
@@ -767,17 +767,17 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
     //creates a stream line representation of the task model, arranging the children
     //of the task according to the operator priorities
-    private maria.task.TaskExpression streamLineOperations(maria.task.Taskd task) {
-        maria.task.ComplexTaskExpression toReturn = new maria.task.ComplexTaskExpression();
+    private TaskExpression streamLineOperations(Taskd task) {
+        ComplexTaskExpression toReturn = new ComplexTaskExpression();
 
-        maria.task.ComplexTaskExpression currentExp = toReturn;
+        ComplexTaskExpression currentExp = toReturn;
 
         int currentPriority = -1;
         int nextPriority = -1;
 
         int childrenCount = task.getChildrenCount();
         for (int i = 0; i < childrenCount; i++) {
-            maria.task.TaskExpression exp = createTaskExpression(task.getChild(i));
+            TaskExpression exp = createTaskExpression(task.getChild(i));
 
             if (i == 0) {
                 //if is the first assigns the first task
@@ -799,7 +799,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
                         //if the priority is higher, creates a new operation to add
                         //the previous ones, chain of priorities
                         //A -> (B <> C)
-                        maria.task.ComplexTaskExpression nextExp = new maria.task.ComplexTaskExpression();
+                        ComplexTaskExpression nextExp = new ComplexTaskExpression();
                         nextExp.setOperator(exp.getTask().getTemporalOperator());
                         nextExp.setLeftOperand(exp);
                         currentPriority = nextPriority;
@@ -812,11 +812,11 @@ public class Simulator implements maria.task.TaskExpressionListener {
                         currentExp.setRightOperand(exp);
                         currentPriority = nextPriority;
 
-                        maria.task.ComplexTaskExpression nextExp = new maria.task.ComplexTaskExpression();
+                        ComplexTaskExpression nextExp = new ComplexTaskExpression();
                         nextExp.setOperator(exp.getTask().getTemporalOperator());
 
                         //rebuild the tree with the operator with higher priority on the highest position
-                        maria.task.Taskd.TemporalOperator op = currentExp.getOperator();
+                        Taskd.TemporalOperator op = currentExp.getOperator();
                         while (currentExp.getFather() != null && currentExp.getFather().getOperator() == op) {
                             currentExp = currentExp.getFather();
                         }
@@ -843,7 +843,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
     }
 
     //operator priority used to build the expression tree
-    private int getPriority(maria.task.Taskd.TemporalOperator op) {
+    private int getPriority(Taskd.TemporalOperator op) {
         switch (op) {
             case Nothing:
                 return 0;
@@ -870,21 +870,21 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
     //loops and forward messages from the various TaskExpressions
     @Override
-    public void onTaskExpressionCompleted(maria.task.TaskExpression e) {
-        for (maria.task.TaskExpressionListener listener : listeners) {
+    public void onTaskExpressionCompleted(TaskExpression e) {
+        for (TaskExpressionListener listener : listeners) {
             listener.onTaskExpressionCompleted(e);
         }
     }
 
     private void updateMergedPts() {
-        List<maria.task.PresentationTaskSet> toRemove = new ArrayList<maria.task.PresentationTaskSet>();
+        List<PresentationTaskSet> toRemove = new ArrayList<PresentationTaskSet>();
 
-        HashMap<maria.task.PresentationTaskSet, maria.task.PresentationTaskSet> nameTable =
-                new HashMap<maria.task.PresentationTaskSet, maria.task.PresentationTaskSet>();
+        HashMap<PresentationTaskSet, PresentationTaskSet> nameTable =
+                new HashMap<PresentationTaskSet, PresentationTaskSet>();
 
-        for (maria.task.PresentationTaskSet s : pts) {
+        for (PresentationTaskSet s : pts) {
             if (s.getMergeFlag() != null) {
-                maria.task.PresentationTaskSet entry = getFromNameTable(nameTable, s.getMergeFlag());
+                PresentationTaskSet entry = getFromNameTable(nameTable, s.getMergeFlag());
                 s.markForMerging(entry);
                 s.merge();
                 toRemove.add(s);
@@ -894,7 +894,7 @@ public class Simulator implements maria.task.TaskExpressionListener {
         }
 
 
-        for (maria.task.PresentationTaskSet s : pts) {
+        for (PresentationTaskSet s : pts) {
             if (s.getCount() == 0) {
                 toRemove.add(s);
             }
@@ -902,11 +902,11 @@ public class Simulator implements maria.task.TaskExpressionListener {
 
         pts.removeAll(toRemove);
 
-        for (maria.task.PresentationTaskSet set : pts) {
+        for (PresentationTaskSet set : pts) {
             for (int i = 0; i < set.getConnections().size(); i++) {
-                maria.task.PresentationTaskSet.Connection c = set.getConnections().get(i);
+                PresentationTaskSet.Connection c = set.getConnections().get(i);
                 if (toRemove.contains(c.getTarget())) {
-                    maria.task.PresentationTaskSet p = searchContainingPts(c.getTarget());
+                    PresentationTaskSet p = searchContainingPts(c.getTarget());
                     if (p != null) {
                         c.setTarget(p);
                     } else {
@@ -922,8 +922,8 @@ public class Simulator implements maria.task.TaskExpressionListener {
         }
     }
 
-    private maria.task.PresentationTaskSet getFromNameTable(HashMap<maria.task.PresentationTaskSet,
-            maria.task.PresentationTaskSet> nameTable, maria.task.PresentationTaskSet key) {
+    private PresentationTaskSet getFromNameTable(HashMap<PresentationTaskSet,
+            PresentationTaskSet> nameTable, PresentationTaskSet key) {
         if (nameTable.containsKey(key)) {
             return nameTable.get(key);
         } else {
