@@ -747,21 +747,21 @@ public class Simulator implements TaskExpressionListener {
                 toReturn.addTaskExpressionListener(this);
                 return toReturn;
             case 2:
-                ComplexTaskExpression toReturn1 = new ComplexTaskExpression();
-                toReturn1.setPreconditionVerifier(verifier);
-                toReturn1.setTask(task);
-                toReturn1.setOperator(task.getChild(0).getTemporalOperator());
-                toReturn1.setLeftOperand(createTaskExpression(task.getChild(0)));
-                toReturn1.setRightOperand(createTaskExpression(task.getChild(1)));
-                currentState.addComplexExpression(toReturn1);
-                toReturn1.addTaskExpressionListener(this);
-                return toReturn1;
+                ComplexTaskExpression complex = new ComplexTaskExpression();
+                complex.setPreconditionVerifier(verifier);
+                complex.setTask(task);
+                complex.setOperator(task.getChild(0).getTemporalOperator());
+                complex.setLeftOperand(createTaskExpression(task.getChild(0)));
+                complex.setRightOperand(createTaskExpression(task.getChild(1)));
+                currentState.addComplexExpression(complex);
+                complex.addTaskExpressionListener(this);
+                return complex;
             default:
-                ComplexTaskExpression toReturn2 = (ComplexTaskExpression) streamLineOperations(task);
-                toReturn2.setPreconditionVerifier(verifier);
-                currentState.addComplexExpression(toReturn2);
-                toReturn2.addTaskExpressionListener(this);
-                return toReturn2;
+                ComplexTaskExpression streamLined = (ComplexTaskExpression) streamLineOperations(task);
+                streamLined.setPreconditionVerifier(verifier);
+                currentState.addComplexExpression(streamLined);
+                streamLined.addTaskExpressionListener(this);
+                return streamLined;
         }
     }
 
