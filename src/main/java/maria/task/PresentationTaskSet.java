@@ -13,7 +13,7 @@ public class PresentationTaskSet {
     private int id;
     private List<Taskd> tasks = new ArrayList<Taskd>();
     private List<Connection> connections = new ArrayList<Connection>();
-    private PresentationTaskSet mergeFlag;
+    private PresentationTaskSet mergeTarget;
 
     public static void resetIdentifiers() {
         nextId = 0;
@@ -78,27 +78,27 @@ public class PresentationTaskSet {
     }
 
     public void markForMerging(PresentationTaskSet target) {
-        mergeFlag = target;
+        mergeTarget = target;
     }
 
-    public PresentationTaskSet getMergeFlag() {
-        return mergeFlag;
+    public PresentationTaskSet getMergeTarget() {
+        return mergeTarget;
     }
 
     public void resetMerging() {
-        mergeFlag = null;
+        mergeTarget = null;
     }
 
     /** moves the tasks and connections of this set into the set marked for merging; this set keeps its tasks */
     public void merge() {
-        if (mergeFlag == null || mergeFlag == this) {
+        if (mergeTarget == null || mergeTarget == this) {
             return;
         }
         for (Taskd t : tasks) {
-            mergeFlag.addTask(t);
+            mergeTarget.addTask(t);
         }
         for (Connection c : connections) {
-            mergeFlag.addConnection(c);
+            mergeTarget.addConnection(c);
         }
     }
 

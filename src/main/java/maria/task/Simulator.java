@@ -883,8 +883,8 @@ public class Simulator implements TaskExpressionListener {
                 new HashMap<PresentationTaskSet, PresentationTaskSet>();
 
         for (PresentationTaskSet s : pts) {
-            if (s.getMergeFlag() != null) {
-                PresentationTaskSet entry = getFromNameTable(nameTable, s.getMergeFlag());
+            if (s.getMergeTarget() != null) {
+                PresentationTaskSet entry = getFromNameTable(nameTable, s.getMergeTarget());
                 s.markForMerging(entry);
                 s.merge();
                 toRemove.add(s);
