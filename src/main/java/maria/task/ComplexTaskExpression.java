@@ -129,10 +129,10 @@ public class ComplexTaskExpression extends TaskExpression {
 			}
 			break;
 		case Performing:
-			applyPerfoming((TaskExpression) exp);
+			applyPerfoming(exp);
 			break;
 		case Complete:
-			applyComplete((TaskExpression) exp);
+			applyComplete(exp);
 			break;
 		default:
 			break;
@@ -339,7 +339,6 @@ public class ComplexTaskExpression extends TaskExpression {
 			} 
 			else 
 			{
-				SimpleTaskExpression se = (SimpleTaskExpression) leftOperand;
 				current.addConnection(this, newSet);
 			}
 			
@@ -638,7 +637,7 @@ public class ComplexTaskExpression extends TaskExpression {
 
 	@Override
 	public TaskExpression search(Taskd task) {
-		if (this.getTask()!=null && this.getTask().equals((Object)task) )
+		if (this.getTask()!=null && this.getTask().equals(task) )
 			return this;
 		if (leftOperand != null){
 			TaskExpression leftSearch = leftOperand.search(task);
