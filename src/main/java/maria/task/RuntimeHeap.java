@@ -38,10 +38,8 @@ public class RuntimeHeap {
         if (t==null) return;
         if (t.getTaskObject()!=null) {
             if (t.getTaskObject().getObject()!=null) {
-                if (t.getTaskObject().getObject()!=null) {
-                    for (it.cnr.isti.giove.ctt.Object des : t.getTaskObject().getObject()) {
-                        scanObjects(des, t);
-                    }
+                for (it.cnr.isti.giove.ctt.Object des : t.getTaskObject().getObject()) {
+                    scanObjects(des, t);
                 }
             }
         }
@@ -96,13 +94,11 @@ public class RuntimeHeap {
     }
 
     public boolean checkPrecondition(Taskd t) {
-        RuleGroup r=t.getPrecondition();
-        return checkRuleGroup(r);
+        return checkRuleGroup(t.getPrecondition());
     }
 
     public boolean checkPostcondition(Taskd t) {
-        RuleGroup r=t.getPostcondition();
-        return checkRuleGroup(r);
+        return checkRuleGroup(t.getPostcondition());
     }
 
     private boolean checkRuleGroup(RuleGroup r) {
@@ -144,22 +140,22 @@ public class RuntimeHeap {
                 if (c.isOperand1TaskObj()) {
                     RuntimeTaskObj ref=getObject(c.getOperand1());
                     if (ref!=null) {
-                        value1=(Object) ref.getValue();
+                        value1=ref.getValue();
                         type1=ref.getType();
                     }
                 } else {
-                    value1=(Object) c.getOperand1();
+                    value1=c.getOperand1();
                 }
             }
             if (c.getOperand2()!=null) {
                 if (c.isOperand2TaskObj()) {
                     RuntimeTaskObj ref=getObject(c.getOperand2());
                     if (ref!=null) {
-                        value2=(Object) ref.getValue();
+                        value2=ref.getValue();
                         type2=ref.getType();
                     }
                 } else {
-                    value2=(Object) c.getOperand2();
+                    value2=c.getOperand2();
                 }
             }
             TaskObjectType expType=TaskObjectType.None;
@@ -253,7 +249,7 @@ public class RuntimeHeap {
                         case lteq: return first.compareTo(second)<=0;
                         case contains: return (first.contains(second));
                         case ends: return first.endsWith(second);
-                        case starts: boolean startsWith=first.startsWith(second); return startsWith;
+                        case starts: return first.startsWith(second);
                         default: return false;
                     }
                 }
