@@ -114,7 +114,7 @@ public class Taskd implements Comparable<Taskd>{
 
     }
 
-    private static TaskCategory parseString(String taskCategory){
+    private static TaskCategory parseCategory(String taskCategory){
 
         TaskCategory toReturn = TaskCategory.None;
 
@@ -396,7 +396,7 @@ public class Taskd implements Comparable<Taskd>{
         }
 
         String taskCategory = rootTask.getType();
-        toReturn.category = parseString(taskCategory);
+        toReturn.category = parseCategory(taskCategory);
 
         toReturn.bounds = new Rectangle(50, 50, 32, 32);
 
@@ -521,7 +521,7 @@ public class Taskd implements Comparable<Taskd>{
             } else {
 
                 if(rule.getChildCount() == 1 && rule.getChildAt(0).getClass().equals(ConditionRule.class)){
-                    father.addChild((ConditionRule)rule.getChildAt(0));
+                    father.addChild(rule.getChildAt(0));
                 }else{
                     father.addChild(rule);
                 }
@@ -586,9 +586,7 @@ public class Taskd implements Comparable<Taskd>{
 
         if (o instanceof Taskd) {
             Taskd t = (Taskd) o;
-            boolean toRet = t.getName().equals(getName());
-
-            return toRet;
+            return t.getName().equals(getName());
         }
         return false;
     }
@@ -839,7 +837,6 @@ public class Taskd implements Comparable<Taskd>{
     public void setTemporalOperator(TemporalOperator operator){
 
         link = operator;
-        getTaskObject();
         it.cnr.isti.giove.ctt.TemporalOperator tmp = new it.cnr.isti.giove.ctt.TemporalOperator();
         
         switch(operator){
@@ -1121,7 +1118,7 @@ public class Taskd implements Comparable<Taskd>{
     public void setCategory(String c) {
 
         taskObject.setType(c);
-        category = parseString(c);
+        category = parseCategory(c);
 
     }
     public String getCategory(){
