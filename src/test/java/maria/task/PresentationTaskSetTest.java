@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: presentation task sets and the four heuristics. */
+/** Presentation task sets and the four heuristics. */
 class PresentationTaskSetTest {
 
     /** the sets as "id: tasks -> target ids" */

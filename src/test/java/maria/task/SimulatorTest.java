@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: simulate a task model against the runtime heap. */
+/** Simulate a task model against the runtime heap. */
 class SimulatorTest {
 
     static List<String> enabled(Simulator s) {

@@ -14,7 +14,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 3: open a CTT file and save it back. */
+/** Open a CTT file and save it back. */
 class TaskModelFileTest {
 
     @TempDir
