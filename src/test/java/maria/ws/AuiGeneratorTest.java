@@ -61,7 +61,7 @@ import uri.xs.ComplexType;
 import uri.xs.Element;
 import uri.xs.Schema;
 
-/** Job 11: an AUI generated from a simulated task model and the bindings of an imported service. */
+/** An AUI generated from a simulated task model and the bindings of an imported service. */
 public class AuiGeneratorTest {
 
     static final String ROOMS = "urn:maria:test:rooms";

@@ -21,7 +21,7 @@ import maria.task.Taskd.TaskCategory;
 import maria.task.Taskd.TaskType;
 import maria.task.Taskd.TemporalOperator;
 
-/** Job 9: a CTT task model generated from an imported WSDL service, saved and opened again. */
+/** A CTT task model generated from an imported WSDL service, saved and opened again. */
 public class TaskGeneratorTest {
 
     static final String ORDERS = "urn:maria:test:orders";

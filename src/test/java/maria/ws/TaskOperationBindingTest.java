@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import maria.task.Taskd;
 import maria.ws.TaskOperationBinding.BindingLoadState;
 
-/** Job 10: task-operation bindings saved to XML and loaded back onto a reopened task model. */
+/** Task-operation bindings saved to XML and loaded back onto a reopened task model. */
 class TaskOperationBindingTest {
 
     static Map<String, TaskOperationBinding> byTask(List<TaskOperationBinding> bindings) {

@@ -42,7 +42,7 @@ import net.java.dev.wadl._2009._02.Resource;
 import net.java.dev.wadl._2009._02.Resources;
 import uri.xs.Schema;
 
-/** Job 7: a WADL imported into the service repository, browsed and saved back. */
+/** A WADL imported into the service repository, browsed and saved back. */
 class WadlImportTest {
 
     static List<String> names(ServiceNode node) {

@@ -31,7 +31,7 @@ import maria.ws.ServiceNode.NodeType;
 import maria.ws.ServiceRepository.CreationResult;
 import maria.ws.ServiceRepository.ServiceNodeCreationResult;
 
-/** Job 6: a WSDL imported into the service repository and browsed. */
+/** A WSDL imported into the service repository and browsed. */
 class WsdlImportTest {
 
     static final String NS = "urn:maria:test:orders";

@@ -28,7 +28,7 @@ import uri.xs.Element;
 import uri.xs.Schema;
 import uri.xs.Sequence;
 
-/** Job 8: an XSD imported into the service repository, alone and through a WSDL that imports it. */
+/** An XSD imported into the service repository, alone and through a WSDL that imports it. */
 class XsdImportTest {
 
     static final String NS = "urn:maria:test:customers";
