@@ -752,7 +752,7 @@ public class AuiGenerator {
                                 for (AnnotationNode mapping : conversionChild.getChildren()) {
                                     if (mapping.getType() == AnnotationNode.NodeType.Reference) {
                                         String to = this.getParameterElementReference((ServiceNode) mapping.getUserObject());
-                                        String from = (String) mapping.getAttributes().get(0);
+                                        String from = mapping.getAttributes().get(0);
                                         idMapping.put(from, to);
                                     }
                                 }
@@ -1394,7 +1394,7 @@ public class AuiGenerator {
                                                 for (AnnotationNode mapping : conversionChild.getChildren()) {
                                                     if (mapping.getType() == AnnotationNode.NodeType.Reference) {
                                                         String to = this.getParameterElementReference((ServiceNode) mapping.getUserObject());
-                                                        String from = (String) mapping.getAttributes().get(0);
+                                                        String from = mapping.getAttributes().get(0);
                                                         idMapping.put(from, to);
                                                     }
                                                 }
@@ -1424,7 +1424,7 @@ public class AuiGenerator {
                                                 for (AnnotationNode mapping : conversionChild.getChildren()) {
                                                     if (mapping.getType() == AnnotationNode.NodeType.Reference) {
                                                         String to = defaultUnitValue.getName();
-                                                        String from = (String) mapping.getAttributes().get(0);
+                                                        String from = mapping.getAttributes().get(0);
                                                         idMapping.put(from, to);
                                                     }
                                                 }
@@ -2187,7 +2187,7 @@ public class AuiGenerator {
             wsCall = new ActivationHandlerType();
             act.getEvents().getActivation().getHandler().add(wsCall);
         } else {
-            wsCall = (ActivationHandlerType) act.getEvents().getActivation().getHandler().get(0);
+            wsCall = act.getEvents().getActivation().getHandler().get(0);
         }
         SequenceType script = null;
         if (wsCall.getScriptOrChangeProperty().isEmpty()) {
@@ -3971,7 +3971,7 @@ public class AuiGenerator {
         if (info.semanticDataTypeRelation != null && info.semanticDataTypeRelation.getChildren().size() > 0) {
             AnnotationNode ref = info.semanticDataTypeRelation.getChildren().get(0);
             if (info.semanticDataTypeRelation.getAttributes().size() > 0) {
-                if (((String) info.semanticDataTypeRelation.getAttributes().get(0)).equalsIgnoreCase("pick from list")) {
+                if (info.semanticDataTypeRelation.getAttributes().get(0).equalsIgnoreCase("pick from list")) {
                     return (ServiceNode) ref.getUserObject();
                 }
             }

@@ -269,7 +269,7 @@ public class ServiceNode implements Cloneable {
                     ComplexType ct = (ComplexType) XsdStructureFactory.deepCopy(content);
                     createComplexType(ct, father, struct);
 
-                    ServiceNode elementNode = (ServiceNode) father.getChildren().get(0);
+                    ServiceNode elementNode = father.getChildren().get(0);
                     adjustClone(this, elementNode);
 
                     clone = elementNode;
@@ -279,7 +279,7 @@ public class ServiceNode implements Cloneable {
                     Element el = (Element) XsdStructureFactory.deepCopy(content);
                     createElement(el, father, struct);
 
-                    elementNode = (ServiceNode) father.getChildren().get(0);
+                    elementNode = father.getChildren().get(0);
                     adjustClone(this, elementNode);
 
                     clone = elementNode;

@@ -57,7 +57,7 @@ public class TaskGenerator {
                         case OperationAuthentication:
                             if (!annotation.getChildren().isEmpty()) {
                                 AnnotationNode ref =
-                                    (AnnotationNode) annotation.getChildren().get(0);
+                                    annotation.getChildren().get(0);
                                 if (ref.getType() == AnnotationNode.NodeType.Reference) {
                                     ServiceNode refNode =
                                         (ServiceNode) ref.getUserObject();
@@ -331,7 +331,7 @@ public class TaskGenerator {
             StringBuilder path){
         ServiceNode resolved = ServiceRepository.getServiceRepository().resolveType(node);
         if (resolved.getName().equals("complex content")){
-            resolved = (ServiceNode) resolved.getChildren().get(0);
+            resolved = resolved.getChildren().get(0);
         }
         for (ServiceNode child : resolved.getChildren()){
             int pathLength = path.length();
@@ -390,7 +390,7 @@ public class TaskGenerator {
             Taskd t){
         ServiceNode resolved = ServiceRepository.getServiceRepository().resolveType(node);
         if (resolved.getName().equals("complex content")){
-            resolved = (ServiceNode) resolved.getChildren().get(0);
+            resolved = resolved.getChildren().get(0);
             if (resolved.isSimple()){
                 elements.add(resolved);
                 StringBuilder build = new StringBuilder();
@@ -587,7 +587,7 @@ public class TaskGenerator {
             case SemanticDataTypeRelation:
                 if (!parameterAnnotation.getChildren().isEmpty()) {
                     AnnotationNode ref =
-                        (AnnotationNode) parameterAnnotation.getChildren().get(0);
+                        parameterAnnotation.getChildren().get(0);
                     if (ref.getType() == AnnotationNode.NodeType.Reference) {
                         ServiceNode refNode =
                             (ServiceNode) ref.getUserObject();
