@@ -319,21 +319,20 @@ public class AnnotationInfo {
      */
     private void checkTable(ServiceNode parameterNode) {
         String firstDataType = null; //to verify all tags are of the same type
-        ServiceNode level2;
         ServiceNode typeDefinitionContent;
         ServiceNode typeDefinition = parameterNode;
         //trickyComplexConent
         if (typeDefinition.getName().equals("complex content")){
-            typeDefinition = (ServiceNode) typeDefinition.getChildren().get(0);
+            typeDefinition = typeDefinition.getChildren().get(0);
         }
         
         typeDefinition = ServiceRepository.getServiceRepository().resolveType(typeDefinition);
 
         if ((typeDefinition != null) && (typeDefinition.getChildren().size() > 1)) {
-            typeDefinitionContent = (ServiceNode) typeDefinition.getChildren().get(0);
+            typeDefinitionContent = typeDefinition.getChildren().get(0);
             //another trickyComplexContent
-            if (typeDefinition.getChildren().size() > 0 && ((ServiceNode) typeDefinition.getChildren().get(0)).getName().equals("complex content")) {
-                typeDefinitionContent = (ServiceNode) typeDefinitionContent.getChildren().get(0);
+            if (typeDefinition.getChildren().size() > 0 && typeDefinition.getChildren().get(0).getName().equals("complex content")) {
+                typeDefinitionContent = typeDefinitionContent.getChildren().get(0);
             }
             if (typeDefinitionContent != null) {
                 typeDefinitionContent = ServiceRepository.getServiceRepository().resolveType(typeDefinitionContent);
@@ -348,8 +347,7 @@ public class AnnotationInfo {
                 this.table = true;
                 if (typeDefinitionContent != null && typeDefinitionContent.getChildren().size() > 0) {
                     if (typeDefinitionContent != null) {
-                        for (ServiceNode level2_ : typeDefinitionContent.getChildren()) {
-                            level2 = level2_;
+                        for (ServiceNode level2 : typeDefinitionContent.getChildren()) {
                             ServiceNode level1;
                             firstDataType = null;
                             level1 = ServiceRepository.getServiceRepository().resolveType(level2);
@@ -358,8 +356,8 @@ public class AnnotationInfo {
 
                                 break;
                             }
-                            if (level1.getChildren().size() > 0 && ((ServiceNode) level1.getChildren().get(0)).getName().equals("complex content")) {
-                                level1 = (ServiceNode) level1.getChildren().get(0);
+                            if (level1.getChildren().size() > 0 && level1.getChildren().get(0).getName().equals("complex content")) {
+                                level1 = level1.getChildren().get(0);
                                 level1 = ServiceRepository.getServiceRepository().resolveType(level1);
                             }
                             if (level1 == null) {
@@ -368,7 +366,7 @@ public class AnnotationInfo {
                                 break;
                             }
                             if (level1.getChildren().size() > 1) {
-                                firstDataType = ((ServiceNode) typeDefinitionContent.getChildren().get(0)).getDataName();
+                                firstDataType = typeDefinitionContent.getChildren().get(0).getDataName();
                                 boolean tableRow = IsHomogeneus(typeDefinitionContent, firstDataType);
                                 if (!tableRow) {
                                     this.table = false;
@@ -392,9 +390,7 @@ public class AnnotationInfo {
     }
 
     private boolean IsHomogeneus(ServiceNode level2, String firstDataType) {
-        ServiceNode level1;
-        for (ServiceNode level2_ : level2.getChildren()) {
-            level1 = level2_;
+        for (ServiceNode level1 : level2.getChildren()) {
             ServiceNode resolvedLevel = ServiceRepository.getServiceRepository().resolveType(level1);
             if (firstDataType == null) {
                 firstDataType = resolvedLevel.getDataName();
