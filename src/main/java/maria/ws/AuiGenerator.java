@@ -814,44 +814,44 @@ public class AuiGenerator {
                     interactor.getEvents().getActivation().getHandler().add(aht);
                     break;
                 case MultipleChoice:
-                    MultipleChoiceType interactor2 = (MultipleChoiceType) app.first.getInterfaceElement();
-                    if (interactor2.getEvents() == null) {
-                        interactor2.setEvents(new MultipleChoiceType.Events());
+                    MultipleChoiceType multipleChoice = (MultipleChoiceType) app.first.getInterfaceElement();
+                    if (multipleChoice.getEvents() == null) {
+                        multipleChoice.setEvents(new MultipleChoiceType.Events());
                     }
-                    if (interactor2.getEvents().getSelectionChange() == null) {
-                        interactor2.getEvents().setSelectionChange(new ActivationEventType());
+                    if (multipleChoice.getEvents().getSelectionChange() == null) {
+                        multipleChoice.getEvents().setSelectionChange(new ActivationEventType());
                     }
-                    interactor2.getEvents().getSelectionChange().getHandler().add(aht);
+                    multipleChoice.getEvents().getSelectionChange().getHandler().add(aht);
                     break;
                 case NumericalEditFull:
-                    NumericalEditFullType interactor3 = (NumericalEditFullType) app.first.getInterfaceElement();
-                    if (interactor3.getEvents() == null) {
-                        interactor3.setEvents(new NumericalEditFullType.Events());
+                    NumericalEditFullType numericalEdit = (NumericalEditFullType) app.first.getInterfaceElement();
+                    if (numericalEdit.getEvents() == null) {
+                        numericalEdit.setEvents(new NumericalEditFullType.Events());
                     }
-                    if (interactor3.getEvents().getValueChange() == null) {
-                        interactor3.getEvents().setValueChange(new ActivationEventType());
+                    if (numericalEdit.getEvents().getValueChange() == null) {
+                        numericalEdit.getEvents().setValueChange(new ActivationEventType());
                     }
-                    interactor3.getEvents().getValueChange().getHandler().add(aht);
+                    numericalEdit.getEvents().getValueChange().getHandler().add(aht);
                     break;
                 case SingleChoice:
-                    SingleChoiceType interactor4 = (SingleChoiceType) app.first.getInterfaceElement();
-                    if (interactor4.getEvents() == null) {
-                        interactor4.setEvents(new MultipleChoiceType.Events());
+                    SingleChoiceType singleChoice = (SingleChoiceType) app.first.getInterfaceElement();
+                    if (singleChoice.getEvents() == null) {
+                        singleChoice.setEvents(new MultipleChoiceType.Events());
                     }
-                    if (interactor4.getEvents().getSelectionChange() == null) {
-                        interactor4.getEvents().setSelectionChange(new ActivationEventType());
+                    if (singleChoice.getEvents().getSelectionChange() == null) {
+                        singleChoice.getEvents().setSelectionChange(new ActivationEventType());
                     }
-                    interactor4.getEvents().getSelectionChange().getHandler().add(aht);
+                    singleChoice.getEvents().getSelectionChange().getHandler().add(aht);
                     break;
                 case TextEdit:
-                    TextEditType interactor5 = (TextEditType) app.first.getInterfaceElement();
-                    if (interactor5.getEvents() == null) {
-                        interactor5.setEvents(new NumericalEditFullType.Events());
+                    TextEditType textEdit = (TextEditType) app.first.getInterfaceElement();
+                    if (textEdit.getEvents() == null) {
+                        textEdit.setEvents(new NumericalEditFullType.Events());
                     }
-                    if (interactor5.getEvents().getValueChange() == null) {
-                        interactor5.getEvents().setValueChange(new ActivationEventType());
+                    if (textEdit.getEvents().getValueChange() == null) {
+                        textEdit.getEvents().setValueChange(new ActivationEventType());
                     }
-                    interactor5.getEvents().getValueChange().getHandler().add(aht);
+                    textEdit.getEvents().getValueChange().getHandler().add(aht);
                     break;
             }
         }
@@ -1497,24 +1497,24 @@ public class AuiGenerator {
                         interactor.getEvents().getValueChange().getHandler().add(valueChangeHandler);
                         break;
                     case SingleChoice:
-                        SingleChoiceType interactor2 = (SingleChoiceType) valueStructure.getInterfaceElement();
-                        if (interactor2.getEvents() == null) {
-                            interactor2.setEvents(new MultipleChoiceType.Events());
+                        SingleChoiceType singleChoice = (SingleChoiceType) valueStructure.getInterfaceElement();
+                        if (singleChoice.getEvents() == null) {
+                            singleChoice.setEvents(new MultipleChoiceType.Events());
                         }
-                        if (interactor2.getEvents().getSelectionChange() == null) {
-                            interactor2.getEvents().setSelectionChange(new ActivationEventType());
+                        if (singleChoice.getEvents().getSelectionChange() == null) {
+                            singleChoice.getEvents().setSelectionChange(new ActivationEventType());
                         }
-                        interactor2.getEvents().getSelectionChange().getHandler().add(valueChangeHandler);
+                        singleChoice.getEvents().getSelectionChange().getHandler().add(valueChangeHandler);
                         break;
                     case TextEdit:
-                        TextEditType interactor3 = (TextEditType) valueStructure.getInterfaceElement();
-                        if (interactor3.getEvents() == null) {
-                            interactor3.setEvents(new NumericalEditFullType.Events());
+                        TextEditType textEdit = (TextEditType) valueStructure.getInterfaceElement();
+                        if (textEdit.getEvents() == null) {
+                            textEdit.setEvents(new NumericalEditFullType.Events());
                         }
-                        if (interactor3.getEvents().getValueChange() == null) {
-                            interactor3.getEvents().setValueChange(new ActivationEventType());
+                        if (textEdit.getEvents().getValueChange() == null) {
+                            textEdit.getEvents().setValueChange(new ActivationEventType());
                         }
-                        interactor3.getEvents().getValueChange().getHandler().add(valueChangeHandler);
+                        textEdit.getEvents().getValueChange().getHandler().add(valueChangeHandler);
                         break;
                 }
             }
@@ -3862,11 +3862,11 @@ public class AuiGenerator {
                         }
                         break;
                     default:
-                        TextEditType nav = new TextEditType();
-                        toRet = nav;
+                        TextEditType text = new TextEditType();
+                        toRet = text;
                         rs.g.getInteractorExpressGroup().add(toRet);
-                        nav.setId(this.createId(rs.t.getName(), rs.presId));
-                        this.idMap.put(nav.getId(), this.createAuiGenerationStructure(nav, rs.t, rs.fatherStruct, Type.TextEdit, null));
+                        text.setId(this.createId(rs.t.getName(), rs.presId));
+                        this.idMap.put(text.getId(), this.createAuiGenerationStructure(text, rs.t, rs.fatherStruct, Type.TextEdit, null));
                         break;
                 }
                 break;
