@@ -2737,7 +2737,7 @@ public class AuiGenerator {
      */
     private String loadDataTypeDefinition(Schema dataList, String namespace, String dataType, List<String> alreadyDefined) {
         String completeName = null;
-        if (namespace.equals("http://www.w3.org/2001/XMLSchema")) {
+        if (namespace.equals(ServiceNode.W3XSD)) {
             return "xs:" + dataType;
         }
         if (!this.namespaceAlias.containsKey(namespace)) {
@@ -2811,7 +2811,7 @@ public class AuiGenerator {
                             dataName = split[0];
                         }
                         String namespace = deepCopyNode.getNamespace();
-                        if ("http://www.w3.org/2001/XMLSchema".equals(deepCopyNode.getDataNamespace())) {
+                        if (ServiceNode.W3XSD.equals(deepCopyNode.getDataNamespace())) {
                             namespace = deepCopyNode.getParent().getNamespace();
                         }
                         e.setName(e.getRef());
@@ -2880,7 +2880,7 @@ public class AuiGenerator {
                 }
                 String namespace = n.getNamespace();
                 if (n.isSimple()) {
-                    namespace = "http://www.w3.org/2001/XMLSchema";
+                    namespace = ServiceNode.W3XSD;
                 }
                 String dataName = this.loadDataTypeDefinition(schema, namespace, partElementOrType, alreadyDefined);
                 o.setType(dataName);
@@ -2930,7 +2930,7 @@ public class AuiGenerator {
                 }
                 String namespace = n.getNamespace();
                 if (n.isSimple()) {
-                    namespace = "http://www.w3.org/2001/XMLSchema";
+                    namespace = ServiceNode.W3XSD;
                 }
                 String dataName = this.loadDataTypeDefinition(schema, namespace, partElementOrType, alreadyDefined);
                 i.setType(dataName);
