@@ -1741,7 +1741,6 @@ public class AuiGenerator {
         if (parameterNode == null) {
             return null;
         }
-        parameterNode.getName();
         String partLocalType = parameterNode.getDataName();
         //Searching data type for the parameter
         ServiceRepository repo = ServiceRepository.getServiceRepository();
@@ -2303,7 +2302,6 @@ public class AuiGenerator {
                                 }
                                 String path = "";
                                 if (inputBind != null) {
-                                    new ArrayList<Object>();
                                     for (int i = 0; i < inputBind.getParameterDescriptors().size(); i++) {
                                         if (inputBind.getParameterDescriptors().get(i).getTaskFunction() == TaskOperationBinding.TaskFunction.Output) {
                                             ParameterDescriptor outDes = inputBind.getParameterDescriptors().get(i);
