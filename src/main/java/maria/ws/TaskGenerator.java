@@ -250,7 +250,7 @@ public class TaskGenerator {
                         }
                         elements.clear();
                         if (!outputTaskList.isEmpty()) {
-                            scanOutputParameter2(operation, binding, outputTaskList.get(0));
+                            bindOutputElements(operation, binding, outputTaskList.get(0));
                         }
                         //let's create a control task with 1 input and 1 output
                         Taskd inputTask = null;
@@ -386,7 +386,7 @@ public class TaskGenerator {
         return false;
     }
 
-    private void scanOutputParameter2(ServiceNode node, TaskOperationBinding binding,
+    private void bindOutputElements(ServiceNode node, TaskOperationBinding binding,
             Taskd t){
         ServiceNode resolved = ServiceRepository.getServiceRepository().resolveType(node);
         if (resolved.getName().equals("complex content")){
@@ -439,7 +439,7 @@ public class TaskGenerator {
                     case ParameterList:
                         if (child.getName().equals("output")){
                             elements.add(child);
-                            scanOutputParameter2(child, binding, t);
+                            bindOutputElements(child, binding, t);
                             if (!elements.isEmpty()){
                                 elements.remove(elements.size()-1);
                             }
@@ -467,7 +467,7 @@ public class TaskGenerator {
                         }
                         else{
                             elements.add(child);
-                            scanOutputParameter2(child, binding, t);
+                            bindOutputElements(child, binding, t);
                             if (!elements.isEmpty()){
                                 elements.remove(elements.size()-1);
                             }
@@ -496,13 +496,13 @@ public class TaskGenerator {
                         }
                         else {
                             elements.add(child);
-                            scanOutputParameter2(child, binding, t);
+                            bindOutputElements(child, binding, t);
                             elements.remove(elements.size()-1);
                         }
                         break;
                     case DataType:
                         elements.add(child);
-                        scanOutputParameter2(child, binding, t);
+                        bindOutputElements(child, binding, t);
                         elements.remove(elements.size()-1);
                         break;
                 }
