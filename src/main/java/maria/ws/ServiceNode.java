@@ -604,7 +604,7 @@ public class ServiceNode implements Cloneable {
         }
     }
 
-    private void createOperationPart(TPart part, JAXBElement<?> el, ServiceNode.NodeType output, ServiceNode operationNode) {
+    private void createOperationPart(TPart part, JAXBElement<?> el, ServiceNode.NodeType paramType, ServiceNode operationNode) {
 
         String partElementOrType = "";
         if (part.getType() != null) {
@@ -615,7 +615,7 @@ public class ServiceNode implements Cloneable {
 
         String labelNode = part.getName() + " (" + el.getName().getLocalPart() + ": "
                 + partElementOrType + ")";
-        ServiceNode paramNode = new ServiceNode(output, part, labelNode, part.getName(), operationNode.getNamespace());
+        ServiceNode paramNode = new ServiceNode(paramType, part, labelNode, part.getName(), operationNode.getNamespace());
         paramNode.setDataName(partElementOrType);
         operationNode.addChild(paramNode);
     }
