@@ -752,7 +752,7 @@ public class AuiGenerator {
                                 for (AnnotationNode mapping : conversionChild.getChildren()) {
                                     if (mapping.getType() == AnnotationNode.NodeType.Reference) {
                                         String to = this.getParameterElementReference((ServiceNode) mapping.getUserObject());
-                                        String from = (String) mapping.getAttributes().get(0);
+                                        String from = mapping.getAttributes().get(0);
                                         idMapping.put(from, to);
                                     }
                                 }
@@ -814,44 +814,44 @@ public class AuiGenerator {
                     interactor.getEvents().getActivation().getHandler().add(aht);
                     break;
                 case MultipleChoice:
-                    MultipleChoiceType interactor2 = (MultipleChoiceType) app.first.getInterfaceElement();
-                    if (interactor2.getEvents() == null) {
-                        interactor2.setEvents(new MultipleChoiceType.Events());
+                    MultipleChoiceType multipleChoice = (MultipleChoiceType) app.first.getInterfaceElement();
+                    if (multipleChoice.getEvents() == null) {
+                        multipleChoice.setEvents(new MultipleChoiceType.Events());
                     }
-                    if (interactor2.getEvents().getSelectionChange() == null) {
-                        interactor2.getEvents().setSelectionChange(new ActivationEventType());
+                    if (multipleChoice.getEvents().getSelectionChange() == null) {
+                        multipleChoice.getEvents().setSelectionChange(new ActivationEventType());
                     }
-                    interactor2.getEvents().getSelectionChange().getHandler().add(aht);
+                    multipleChoice.getEvents().getSelectionChange().getHandler().add(aht);
                     break;
                 case NumericalEditFull:
-                    NumericalEditFullType interactor3 = (NumericalEditFullType) app.first.getInterfaceElement();
-                    if (interactor3.getEvents() == null) {
-                        interactor3.setEvents(new NumericalEditFullType.Events());
+                    NumericalEditFullType numericalEdit = (NumericalEditFullType) app.first.getInterfaceElement();
+                    if (numericalEdit.getEvents() == null) {
+                        numericalEdit.setEvents(new NumericalEditFullType.Events());
                     }
-                    if (interactor3.getEvents().getValueChange() == null) {
-                        interactor3.getEvents().setValueChange(new ActivationEventType());
+                    if (numericalEdit.getEvents().getValueChange() == null) {
+                        numericalEdit.getEvents().setValueChange(new ActivationEventType());
                     }
-                    interactor3.getEvents().getValueChange().getHandler().add(aht);
+                    numericalEdit.getEvents().getValueChange().getHandler().add(aht);
                     break;
                 case SingleChoice:
-                    SingleChoiceType interactor4 = (SingleChoiceType) app.first.getInterfaceElement();
-                    if (interactor4.getEvents() == null) {
-                        interactor4.setEvents(new MultipleChoiceType.Events());
+                    SingleChoiceType singleChoice = (SingleChoiceType) app.first.getInterfaceElement();
+                    if (singleChoice.getEvents() == null) {
+                        singleChoice.setEvents(new MultipleChoiceType.Events());
                     }
-                    if (interactor4.getEvents().getSelectionChange() == null) {
-                        interactor4.getEvents().setSelectionChange(new ActivationEventType());
+                    if (singleChoice.getEvents().getSelectionChange() == null) {
+                        singleChoice.getEvents().setSelectionChange(new ActivationEventType());
                     }
-                    interactor4.getEvents().getSelectionChange().getHandler().add(aht);
+                    singleChoice.getEvents().getSelectionChange().getHandler().add(aht);
                     break;
                 case TextEdit:
-                    TextEditType interactor5 = (TextEditType) app.first.getInterfaceElement();
-                    if (interactor5.getEvents() == null) {
-                        interactor5.setEvents(new NumericalEditFullType.Events());
+                    TextEditType textEdit = (TextEditType) app.first.getInterfaceElement();
+                    if (textEdit.getEvents() == null) {
+                        textEdit.setEvents(new NumericalEditFullType.Events());
                     }
-                    if (interactor5.getEvents().getValueChange() == null) {
-                        interactor5.getEvents().setValueChange(new ActivationEventType());
+                    if (textEdit.getEvents().getValueChange() == null) {
+                        textEdit.getEvents().setValueChange(new ActivationEventType());
                     }
-                    interactor5.getEvents().getValueChange().getHandler().add(aht);
+                    textEdit.getEvents().getValueChange().getHandler().add(aht);
                     break;
             }
         }
@@ -1394,7 +1394,7 @@ public class AuiGenerator {
                                                 for (AnnotationNode mapping : conversionChild.getChildren()) {
                                                     if (mapping.getType() == AnnotationNode.NodeType.Reference) {
                                                         String to = this.getParameterElementReference((ServiceNode) mapping.getUserObject());
-                                                        String from = (String) mapping.getAttributes().get(0);
+                                                        String from = mapping.getAttributes().get(0);
                                                         idMapping.put(from, to);
                                                     }
                                                 }
@@ -1424,7 +1424,7 @@ public class AuiGenerator {
                                                 for (AnnotationNode mapping : conversionChild.getChildren()) {
                                                     if (mapping.getType() == AnnotationNode.NodeType.Reference) {
                                                         String to = defaultUnitValue.getName();
-                                                        String from = (String) mapping.getAttributes().get(0);
+                                                        String from = mapping.getAttributes().get(0);
                                                         idMapping.put(from, to);
                                                     }
                                                 }
@@ -1497,24 +1497,24 @@ public class AuiGenerator {
                         interactor.getEvents().getValueChange().getHandler().add(valueChangeHandler);
                         break;
                     case SingleChoice:
-                        SingleChoiceType interactor2 = (SingleChoiceType) valueStructure.getInterfaceElement();
-                        if (interactor2.getEvents() == null) {
-                            interactor2.setEvents(new MultipleChoiceType.Events());
+                        SingleChoiceType singleChoice = (SingleChoiceType) valueStructure.getInterfaceElement();
+                        if (singleChoice.getEvents() == null) {
+                            singleChoice.setEvents(new MultipleChoiceType.Events());
                         }
-                        if (interactor2.getEvents().getSelectionChange() == null) {
-                            interactor2.getEvents().setSelectionChange(new ActivationEventType());
+                        if (singleChoice.getEvents().getSelectionChange() == null) {
+                            singleChoice.getEvents().setSelectionChange(new ActivationEventType());
                         }
-                        interactor2.getEvents().getSelectionChange().getHandler().add(valueChangeHandler);
+                        singleChoice.getEvents().getSelectionChange().getHandler().add(valueChangeHandler);
                         break;
                     case TextEdit:
-                        TextEditType interactor3 = (TextEditType) valueStructure.getInterfaceElement();
-                        if (interactor3.getEvents() == null) {
-                            interactor3.setEvents(new NumericalEditFullType.Events());
+                        TextEditType textEdit = (TextEditType) valueStructure.getInterfaceElement();
+                        if (textEdit.getEvents() == null) {
+                            textEdit.setEvents(new NumericalEditFullType.Events());
                         }
-                        if (interactor3.getEvents().getValueChange() == null) {
-                            interactor3.getEvents().setValueChange(new ActivationEventType());
+                        if (textEdit.getEvents().getValueChange() == null) {
+                            textEdit.getEvents().setValueChange(new ActivationEventType());
                         }
-                        interactor3.getEvents().getValueChange().getHandler().add(valueChangeHandler);
+                        textEdit.getEvents().getValueChange().getHandler().add(valueChangeHandler);
                         break;
                 }
             }
@@ -1741,7 +1741,6 @@ public class AuiGenerator {
         if (parameterNode == null) {
             return null;
         }
-        parameterNode.getName();
         String partLocalType = parameterNode.getDataName();
         //Searching data type for the parameter
         ServiceRepository repo = ServiceRepository.getServiceRepository();
@@ -2187,7 +2186,7 @@ public class AuiGenerator {
             wsCall = new ActivationHandlerType();
             act.getEvents().getActivation().getHandler().add(wsCall);
         } else {
-            wsCall = (ActivationHandlerType) act.getEvents().getActivation().getHandler().get(0);
+            wsCall = act.getEvents().getActivation().getHandler().get(0);
         }
         SequenceType script = null;
         if (wsCall.getScriptOrChangeProperty().isEmpty()) {
@@ -2303,7 +2302,6 @@ public class AuiGenerator {
                                 }
                                 String path = "";
                                 if (inputBind != null) {
-                                    new ArrayList<Object>();
                                     for (int i = 0; i < inputBind.getParameterDescriptors().size(); i++) {
                                         if (inputBind.getParameterDescriptors().get(i).getTaskFunction() == TaskOperationBinding.TaskFunction.Output) {
                                             ParameterDescriptor outDes = inputBind.getParameterDescriptors().get(i);
@@ -2737,7 +2735,7 @@ public class AuiGenerator {
      */
     private String loadDataTypeDefinition(Schema dataList, String namespace, String dataType, List<String> alreadyDefined) {
         String completeName = null;
-        if (namespace.equals("http://www.w3.org/2001/XMLSchema")) {
+        if (namespace.equals(ServiceNode.W3XSD)) {
             return "xs:" + dataType;
         }
         if (!this.namespaceAlias.containsKey(namespace)) {
@@ -2811,7 +2809,7 @@ public class AuiGenerator {
                             dataName = split[0];
                         }
                         String namespace = deepCopyNode.getNamespace();
-                        if ("http://www.w3.org/2001/XMLSchema".equals(deepCopyNode.getDataNamespace())) {
+                        if (ServiceNode.W3XSD.equals(deepCopyNode.getDataNamespace())) {
                             namespace = deepCopyNode.getParent().getNamespace();
                         }
                         e.setName(e.getRef());
@@ -2880,7 +2878,7 @@ public class AuiGenerator {
                 }
                 String namespace = n.getNamespace();
                 if (n.isSimple()) {
-                    namespace = "http://www.w3.org/2001/XMLSchema";
+                    namespace = ServiceNode.W3XSD;
                 }
                 String dataName = this.loadDataTypeDefinition(schema, namespace, partElementOrType, alreadyDefined);
                 o.setType(dataName);
@@ -2930,7 +2928,7 @@ public class AuiGenerator {
                 }
                 String namespace = n.getNamespace();
                 if (n.isSimple()) {
-                    namespace = "http://www.w3.org/2001/XMLSchema";
+                    namespace = ServiceNode.W3XSD;
                 }
                 String dataName = this.loadDataTypeDefinition(schema, namespace, partElementOrType, alreadyDefined);
                 i.setType(dataName);
@@ -3862,11 +3860,11 @@ public class AuiGenerator {
                         }
                         break;
                     default:
-                        TextEditType nav = new TextEditType();
-                        toRet = nav;
+                        TextEditType text = new TextEditType();
+                        toRet = text;
                         rs.g.getInteractorExpressGroup().add(toRet);
-                        nav.setId(this.createId(rs.t.getName(), rs.presId));
-                        this.idMap.put(nav.getId(), this.createAuiGenerationStructure(nav, rs.t, rs.fatherStruct, Type.TextEdit, null));
+                        text.setId(this.createId(rs.t.getName(), rs.presId));
+                        this.idMap.put(text.getId(), this.createAuiGenerationStructure(text, rs.t, rs.fatherStruct, Type.TextEdit, null));
                         break;
                 }
                 break;
@@ -3971,7 +3969,7 @@ public class AuiGenerator {
         if (info.semanticDataTypeRelation != null && info.semanticDataTypeRelation.getChildren().size() > 0) {
             AnnotationNode ref = info.semanticDataTypeRelation.getChildren().get(0);
             if (info.semanticDataTypeRelation.getAttributes().size() > 0) {
-                if (((String) info.semanticDataTypeRelation.getAttributes().get(0)).equalsIgnoreCase("pick from list")) {
+                if (info.semanticDataTypeRelation.getAttributes().get(0).equalsIgnoreCase("pick from list")) {
                     return (ServiceNode) ref.getUserObject();
                 }
             }

@@ -269,7 +269,7 @@ public class ServiceNode implements Cloneable {
                     ComplexType ct = (ComplexType) XsdStructureFactory.deepCopy(content);
                     createComplexType(ct, father, struct);
 
-                    ServiceNode elementNode = (ServiceNode) father.getChildren().get(0);
+                    ServiceNode elementNode = father.getChildren().get(0);
                     adjustClone(this, elementNode);
 
                     clone = elementNode;
@@ -279,7 +279,7 @@ public class ServiceNode implements Cloneable {
                     Element el = (Element) XsdStructureFactory.deepCopy(content);
                     createElement(el, father, struct);
 
-                    elementNode = (ServiceNode) father.getChildren().get(0);
+                    elementNode = father.getChildren().get(0);
                     adjustClone(this, elementNode);
 
                     clone = elementNode;
@@ -604,7 +604,7 @@ public class ServiceNode implements Cloneable {
         }
     }
 
-    private void createOperationPart(TPart part, JAXBElement<?> el, ServiceNode.NodeType output, ServiceNode operationNode) {
+    private void createOperationPart(TPart part, JAXBElement<?> el, ServiceNode.NodeType paramType, ServiceNode operationNode) {
 
         String partElementOrType = "";
         if (part.getType() != null) {
@@ -615,7 +615,7 @@ public class ServiceNode implements Cloneable {
 
         String labelNode = part.getName() + " (" + el.getName().getLocalPart() + ": "
                 + partElementOrType + ")";
-        ServiceNode paramNode = new ServiceNode(output, part, labelNode, part.getName(), operationNode.getNamespace());
+        ServiceNode paramNode = new ServiceNode(paramType, part, labelNode, part.getName(), operationNode.getNamespace());
         paramNode.setDataName(partElementOrType);
         operationNode.addChild(paramNode);
     }

@@ -57,7 +57,7 @@ public class TaskGenerator {
                         case OperationAuthentication:
                             if (!annotation.getChildren().isEmpty()) {
                                 AnnotationNode ref =
-                                    (AnnotationNode) annotation.getChildren().get(0);
+                                    annotation.getChildren().get(0);
                                 if (ref.getType() == AnnotationNode.NodeType.Reference) {
                                     ServiceNode refNode =
                                         (ServiceNode) ref.getUserObject();
@@ -250,7 +250,7 @@ public class TaskGenerator {
                         }
                         elements.clear();
                         if (!outputTaskList.isEmpty()) {
-                            scanOutputParameter2(operation, binding, outputTaskList.get(0));
+                            bindOutputElements(operation, binding, outputTaskList.get(0));
                         }
                         //let's create a control task with 1 input and 1 output
                         Taskd inputTask = null;
@@ -331,7 +331,7 @@ public class TaskGenerator {
             StringBuilder path){
         ServiceNode resolved = ServiceRepository.getServiceRepository().resolveType(node);
         if (resolved.getName().equals("complex content")){
-            resolved = (ServiceNode) resolved.getChildren().get(0);
+            resolved = resolved.getChildren().get(0);
         }
         for (ServiceNode child : resolved.getChildren()){
             int pathLength = path.length();
@@ -386,11 +386,11 @@ public class TaskGenerator {
         return false;
     }
 
-    private void scanOutputParameter2(ServiceNode node, TaskOperationBinding binding,
+    private void bindOutputElements(ServiceNode node, TaskOperationBinding binding,
             Taskd t){
         ServiceNode resolved = ServiceRepository.getServiceRepository().resolveType(node);
         if (resolved.getName().equals("complex content")){
-            resolved = (ServiceNode) resolved.getChildren().get(0);
+            resolved = resolved.getChildren().get(0);
             if (resolved.isSimple()){
                 elements.add(resolved);
                 StringBuilder build = new StringBuilder();
@@ -439,7 +439,7 @@ public class TaskGenerator {
                     case ParameterList:
                         if (child.getName().equals("output")){
                             elements.add(child);
-                            scanOutputParameter2(child, binding, t);
+                            bindOutputElements(child, binding, t);
                             if (!elements.isEmpty()){
                                 elements.remove(elements.size()-1);
                             }
@@ -467,7 +467,7 @@ public class TaskGenerator {
                         }
                         else{
                             elements.add(child);
-                            scanOutputParameter2(child, binding, t);
+                            bindOutputElements(child, binding, t);
                             if (!elements.isEmpty()){
                                 elements.remove(elements.size()-1);
                             }
@@ -496,13 +496,13 @@ public class TaskGenerator {
                         }
                         else {
                             elements.add(child);
-                            scanOutputParameter2(child, binding, t);
+                            bindOutputElements(child, binding, t);
                             elements.remove(elements.size()-1);
                         }
                         break;
                     case DataType:
                         elements.add(child);
-                        scanOutputParameter2(child, binding, t);
+                        bindOutputElements(child, binding, t);
                         elements.remove(elements.size()-1);
                         break;
                 }
@@ -587,7 +587,7 @@ public class TaskGenerator {
             case SemanticDataTypeRelation:
                 if (!parameterAnnotation.getChildren().isEmpty()) {
                     AnnotationNode ref =
-                        (AnnotationNode) parameterAnnotation.getChildren().get(0);
+                        parameterAnnotation.getChildren().get(0);
                     if (ref.getType() == AnnotationNode.NodeType.Reference) {
                         ServiceNode refNode =
                             (ServiceNode) ref.getUserObject();
